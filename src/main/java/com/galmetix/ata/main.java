@@ -2644,7 +2644,7 @@ _rp = new anywheresoftware.b4a.objects.RuntimePermissions();
 _theme_value = 0;
 _themes = new String[0];
 Arrays.fill(_themes,"");
-_server = "https://api.example/changer/";
+_server = System.getProperty("ata.server", "https://api.example/changer/");
 _requestsize = _server+"ListItems/size.php";
 _requestlist = _server+"ListItems/";
 _requestsearch = _server+"ListItems/search.php";
