@@ -1,0 +1,8 @@
+// Stands in for the B4A runtime: the Gravity keyword.
+package anywheresoftware.b4a.keywords.constants;
+
+public class Gravity {
+	public static final int CENTER = android.view.Gravity.CENTER, CENTER_HORIZONTAL = android.view.Gravity.CENTER_HORIZONTAL,
+			CENTER_VERTICAL = android.view.Gravity.CENTER_VERTICAL, LEFT = android.view.Gravity.LEFT,
+			RIGHT = android.view.Gravity.RIGHT;
+}
