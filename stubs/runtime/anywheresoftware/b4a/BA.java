@@ -278,8 +278,22 @@ public class BA {
 		}
 	}
 
+	private static final HashMap<Integer, IOnActivityResult> waitingForResult = new HashMap<Integer, IOnActivityResult>();
+	private static int lastRequestCode;
+
+	/** Starts the intent from the activity in front; its result goes to the listener. */
+	public void startActivityForResult(IOnActivityResult listener, android.content.Intent intent) {
+		Activity a = currentActivity();
+		if (a == null)
+			throw new RuntimeException("startActivityForResult without an activity");
+		waitingForResult.put(++lastRequestCode, listener);
+		a.startActivityForResult(intent, lastRequestCode);
+	}
+
 	public void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
-		// Nothing in the app starts an activity for a result through a BA.
+		IOnActivityResult l = waitingForResult.remove(requestCode);
+		if (l != null)
+			l.ResultArrived(resultCode, data);
 	}
 
 	public void setLastException(Exception e) {
