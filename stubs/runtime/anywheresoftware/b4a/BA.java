@@ -134,14 +134,18 @@ public class BA {
 		return false;
 	}
 
+	/** Calls kept while paused are delivered, in order, once the module runs again. */
 	public void setActivityPaused(boolean value) {
 		paused = value;
-		if (!value && !delayedWhilePaused.isEmpty()) {
-			ArrayList<Object[]> pending = new ArrayList<Object[]>(delayedWhilePaused);
-			delayedWhilePaused.clear();
-			for (Object[] p : pending)
-				raiseEvent2(p[0], false, (String) p[1], false, (Object[]) p[2]);
-		}
+		if (!value && !delayedWhilePaused.isEmpty())
+			handler.post(new Runnable() {
+				public void run() {
+					while (!paused && !delayedWhilePaused.isEmpty()) {
+						Object[] p = delayedWhilePaused.remove(0);
+						raiseEventDelayed(p[0], (String) p[1], (Object[]) p[2]);
+					}
+				}
+			});
 	}
 
 	public Object raiseEvent(Object sender, String event, Object... params) {
