@@ -12,12 +12,15 @@ import anywheresoftware.b4a.BA;
 public class ServiceHelper {
 	public static class StarterHelper {
 		/** The application whose starter service has been created (a new application starts over). */
-		private static Application startedFor;
+		private static Application startedFor, queuedFor;
 		private static final ArrayList<Runnable> waitingForStarter = new ArrayList<Runnable>();
 
 		public static boolean startFromActivity(Activity activity, BA processBA, Runnable waitForLayout, boolean unused) {
 			if (startedFor != null && startedFor == activity.getApplication())
 				return true;
+			if (queuedFor != activity.getApplication())
+				waitingForStarter.clear();
+			queuedFor = activity.getApplication();
 			waitingForStarter.add(waitForLayout);
 			try {
 				activity.startService(new Intent(activity, Class.forName(processBA.packageName + ".starter")));

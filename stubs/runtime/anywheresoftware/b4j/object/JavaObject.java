@@ -2,6 +2,7 @@
 package anywheresoftware.b4j.object;
 
 import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
@@ -10,14 +11,26 @@ public class JavaObject extends AbsObjectWrapper<Object> {
 	private Class<?> staticClass;
 
 	public JavaObject InitializeContext(BA ba) {
+		staticClass = null;
 		Object ctx = ba.currentActivity();
 		setObject(ctx != null ? ctx : ba.context);
-		staticClass = null;
 		return this;
 	}
 
+	/** A nested class may be named with dots, as in "android.provider.Settings.Global". */
 	public JavaObject InitializeStatic(String className) throws ClassNotFoundException {
-		staticClass = Class.forName(className);
+		String name = className;
+		staticClass = null;
+		while (staticClass == null) {
+			try {
+				staticClass = Class.forName(name);
+			} catch (ClassNotFoundException e) {
+				int dot = name.lastIndexOf('.');
+				if (dot < 0)
+					throw new ClassNotFoundException(className);
+				name = name.substring(0, dot) + "$" + name.substring(dot + 1);
+			}
+		}
 		setObject(staticClass);
 		return this;
 	}
@@ -27,8 +40,11 @@ public class JavaObject extends AbsObjectWrapper<Object> {
 			args = new Object[0];
 		Class<?> c = staticClass != null ? staticClass : getObject().getClass();
 		for (Method m : c.getMethods())
-			if (m.getName().equals(name) && fits(m.getParameterTypes(), args))
+			if (m.getName().equals(name) && fits(m.getParameterTypes(), args)) {
+				if (!Modifier.isPublic(m.getDeclaringClass().getModifiers()))
+					m.setAccessible(true);
 				return m.invoke(staticClass != null ? null : getObject(), args);
+			}
 		throw new NoSuchMethodException(c.getName() + "." + name);
 	}
 
