@@ -10,6 +10,7 @@ import android.provider.DocumentsContract;
 
 import anywheresoftware.b4a.B4AClass;
 import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.IOnActivityResult;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.streams.File;
 
@@ -63,7 +64,14 @@ if (_usepreviouslyselectedifavailable && _loadprevious()) {
 Common.CallSubDelayed(ba,_mcallback,_meventname+"_ExternalFolderAvailable");
 return "";
 }
-_startactivityforresult(new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE));
+ba.startActivityForResult(new IOnActivityResult() {
+public void ResultArrived(int resultCode, Intent data) {
+try {
+_ion_event(resultCode,data);
+} catch (Exception e) {
+throw new RuntimeException(e);
+}
+}},new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE));
 return "";
 }
 public String  _ion_event(int _resultcode,Intent _data) throws Exception{
@@ -73,21 +81,6 @@ File.WriteString(File.getDirInternal(),_previousurifilename,_data.getData().toSt
 _root = _data.getData();
 }
 Common.CallSubDelayed(ba,_mcallback,_meventname+"_ExternalFolderAvailable");
-return "";
-}
-/**
- * Starts the intent through the runtime's BA.startActivityForResult(IOnActivityResult, Intent),
- * reached by reflection as B4A code reaches it with JavaObject; ResultArrived comes back as ion_event.
- */
-public String  _startactivityforresult(Intent _i) throws Exception{
-Class<?> _ion = Class.forName("anywheresoftware.b4a.IOnActivityResult");
-Object _listener = java.lang.reflect.Proxy.newProxyInstance(_ion.getClassLoader(),new Class<?>[] {_ion},new java.lang.reflect.InvocationHandler() {
-public Object invoke(Object proxy, Method m, Object[] args) throws Throwable {
-if (m.getDeclaringClass() == Object.class)
-    return m.invoke(this, args);
-return _ion_event((Integer) args[0],(Intent) args[1]);
-}});
-BA.class.getMethod("startActivityForResult",_ion,Intent.class).invoke(ba,_listener,_i);
 return "";
 }
 /**
