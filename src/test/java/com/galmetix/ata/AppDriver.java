@@ -32,7 +32,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.PrintStream;
+import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -41,10 +43,14 @@ import java.util.Set;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowDialog;
@@ -78,9 +84,30 @@ public class AppDriver {
   Intent outside; // another app's screen the app opened, over the app until back
   int shot, toasts, starts;
 
+  /** Runs each test in a sandbox of its own, so that each launch is a new process of the app: no static state is left. */
+  public static class Runner extends RobolectricTestRunner {
+    public Runner(Class<?> test) throws InitializationError {
+      super(test);
+    }
+
+    @Override protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod m) {
+      return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(m))
+          .doNotAcquireClass("process." + m.getDeclaringClass().getName() + "." + m.getName()).build();
+    }
+  }
+
   public AppDriver(PrintStream out, String shotDir) {
     this.out = out;
     shots = new File(shotDir);
+  }
+
+  /** Starts the server stand-in on a free port of 127.0.0.1 over a fresh copy of its data, and points the app at it. */
+  public static server.Server serve() throws IOException {
+    Path data = Files.createTempDirectory("ata-server");
+    Game.copy(Paths.get("stubs/server/data"), data);
+    server.Server s = server.Server.start(data, 0);
+    System.setProperty("ata.server", s.baseUrl());
+    return s;
   }
 
   /** Installs the host stand-ins (the documents provider, the game with its original files) and the device's id. */
@@ -166,7 +193,7 @@ public class AppDriver {
 
   View root() {
     Dialog d = dialog();
-    if (d == null && current() == null) throw new IllegalStateException("the app is closed");
+    if (d == null && current() == null) throw new IllegalArgumentException("the app is closed");
     return d != null ? d.getWindow().getDecorView() : current().getWindow().getDecorView();
   }
 
@@ -242,12 +269,12 @@ public class AppDriver {
     if (asked == null && outside != null) {
       String act = String.valueOf(outside.getAction());
       if (act.equals("android.settings.MANAGE_UNKNOWN_APP_SOURCES")) shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(grant);
-      else if (!act.equals(Intent.ACTION_DELETE)) throw new IllegalStateException("nothing to allow or deny");
+      else if (!act.equals(Intent.ACTION_DELETE)) throw new IllegalArgumentException("nothing to allow or deny");
       else if (grant) shadowOf(app.getPackageManager()).removePackage(outside.getData().getSchemeSpecificPart());
       back();
       return;
     }
-    if (asked == null) throw new IllegalStateException("no permission request is pending");
+    if (asked == null) throw new IllegalArgumentException("no permission request is pending");
     String[] p = asked.requestedPermissions;
     int[] r = new int[p.length];
     for (int k = 0; k < p.length; k++) r[k] = grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;

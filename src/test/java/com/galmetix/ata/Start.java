@@ -1,12 +1,7 @@
 package com.galmetix.ata;
 
-import host.Game;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
-import java.net.InetAddress;
-import java.net.ServerSocket;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.nio.file.Paths;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -22,14 +17,7 @@ import org.robolectric.annotation.GraphicsMode;
  */
 public class Start {
   public static void main(String[] args) throws Exception {
-    Path data = Files.createTempDirectory("ata-server");
-    Game.copy(Paths.get("stubs/server/data"), data);
-    int port;
-    try (ServerSocket s = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
-      port = s.getLocalPort();
-    }
-    server.Server srv = server.Server.start(data, port);
-    System.setProperty("ata.server", srv.baseUrl());
+    server.Server srv = AppDriver.serve();
     Result r = JUnitCore.runClasses(Session.class);
     r.getFailures().forEach(f -> System.out.println(f.getTrace()));
     srv.stop();
@@ -48,8 +36,11 @@ public class Start {
       for (String l; (l = in.readLine()) != null; ) {
         try {
           if (!l.isBlank()) d.command(l);
-        } catch (Exception | AssertionError e) {
-          System.out.println("  !! " + e);
+        } catch (IllegalArgumentException e) {
+          System.out.println("  !! " + e.getMessage());
+        } catch (Exception e) {
+          System.out.print("  !! the app failed: ");
+          e.printStackTrace(System.out);
         }
       }
     }
