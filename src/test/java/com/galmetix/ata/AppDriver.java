@@ -14,13 +14,14 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.DocumentsContract;
 import android.provider.Settings;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
-import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -211,19 +212,16 @@ public class AppDriver {
     return near;
   }
 
+  /** A finger's tap at the middle of the view's visible part: the touch goes to whatever view is on top there. */
   void tap(View v) {
-    for (View c = v; c != null; c = c.getParent() instanceof View p ? p : null) {
-      if (c.hasOnClickListeners()) {
-        if (c.isEnabled()) c.performClick();
-        return;
-      }
-      if (c.getParent() instanceof AdapterView<?> l) {
-        int pos = l.getPositionForView(c);
-        l.performItemClick(c, pos, l.getItemIdAtPosition(pos));
-        return;
-      }
+    Rect r = new Rect();
+    v.getGlobalVisibleRect(r);
+    long t = SystemClock.uptimeMillis();
+    for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+      MotionEvent e = MotionEvent.obtain(t, t, action, r.exactCenterX(), r.exactCenterY(), 0);
+      v.getRootView().dispatchTouchEvent(e);
+      e.recycle();
     }
-    throw new IllegalArgumentException("nothing to tap on " + v);
   }
 
   EditText field() {
