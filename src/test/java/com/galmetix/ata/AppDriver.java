@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.DocumentsContract;
@@ -55,6 +56,7 @@ import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -102,17 +104,23 @@ public class AppDriver {
     shots = new File(shotDir);
   }
 
-  /** Starts the server stand-in on a free port of 127.0.0.1 over a fresh copy of its data, and points the app at it. */
-  public static server.Server serve() throws IOException {
-    Path data = Files.createTempDirectory("ata-server");
-    Game.copy(Paths.get("stubs/server/data"), data);
+  /** A fresh copy of the server stand-in's data (stubs/server/data), for a test to change before or while it serves. */
+  public static Path data() throws IOException {
+    Path d = Files.createTempDirectory("ata-server");
+    Game.copy(Paths.get("stubs/server/data"), d);
+    return d;
+  }
+
+  /** Starts the server stand-in on a free port of 127.0.0.1 over the data, and points the app at it (ata.server). */
+  public static server.Server serve(Path data) throws IOException {
     server.Server s = server.Server.start(data, 0);
     System.setProperty("ata.server", s.baseUrl());
     return s;
   }
 
-  /** Installs the host stand-ins (the documents provider, the game with its original files) and the device's id. */
+  /** Installs the host stand-ins (the documents provider, the game with its original files), the device's id and card. */
   public static void host(Path originals) throws IOException {
+    ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
     Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "sample-device");
     ExternalStorageProvider.install();
     Game.install(originals);

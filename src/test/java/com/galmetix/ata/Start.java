@@ -17,7 +17,7 @@ import org.robolectric.annotation.GraphicsMode;
  */
 public class Start {
   public static void main(String[] args) throws Exception {
-    server.Server srv = AppDriver.serve();
+    server.Server srv = AppDriver.serve(AppDriver.data());
     Result r = JUnitCore.runClasses(Session.class);
     r.getFailures().forEach(f -> System.out.println(f.getTrace()));
     srv.stop();
