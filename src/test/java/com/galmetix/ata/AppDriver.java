@@ -296,12 +296,14 @@ public class AppDriver {
 
   /**
    * Lets the app run: steps the main looper (while app code runs on other threads, in step with real time) and plays
-   * Android's part, until nothing has changed for 3 s of looper time and no app thread is at work.
+   * Android's part, until nothing has changed for 3 s of looper time and no app thread is at work (at most 30 s of
+   * looper time without such work, 2 min with it).
    */
   public void settle() {
     String last = "";
-    for (int quiet = 0, n = 0; quiet < 60 && n < 12000; n++) {
+    for (int quiet = 0, idle = 0, n = 0; quiet < 60 && idle < 600 && n < 6000; n++) {
       boolean busy = busy();
+      idle += busy ? 0 : 1;
       step(busy ? 10 : 50);
       String s = screenText();
       quiet = busy || !s.equals(last) ? 0 : quiet + 1;
@@ -453,7 +455,7 @@ public class AppDriver {
   }
 
   void save(File f) throws IOException {
-    if (current() == null) return;
+    if (current() == null || outside != null) return;
     View v = current().getWindow().getDecorView();
     if (v.getWidth() == 0 || v.getHeight() == 0) return;
     Bitmap bm = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
