@@ -203,6 +203,8 @@ public class BA {
 		try {
 			return m.invoke(eventsTarget, args);
 		} catch (InvocationTargetException e) {
+			if (e.getCause() instanceof ProcessExit)
+				return null;
 			throw crash(e.getCause());
 		} catch (Exception e) {
 			throw crash(e);
@@ -218,6 +220,10 @@ public class BA {
 		if (c == byte.class) return (byte) 0;
 		if (c == short.class) return (short) 0;
 		return 0;
+	}
+
+	/** Thrown by ExitApplication: the app's process ends there, so the code after the call never runs. */
+	public static class ProcessExit extends Error {
 	}
 
 	/** Logs an error escaping an event sub and rethrows it unchecked, as an uncaught error crashes the app. */
@@ -252,6 +258,7 @@ public class BA {
 					senderHolder.set(sender);
 					try {
 						w.rs.resume(w.ba, params);
+					} catch (ProcessExit e) {
 					} catch (Exception e) {
 						throw crash(e);
 					}

@@ -184,6 +184,7 @@ public class Common {
 			public void run() {
 				try {
 					rs.resume(ba, null);
+				} catch (BA.ProcessExit e) {
 				} catch (Exception e) {
 					throw BA.crash(e);
 				}
@@ -265,6 +266,7 @@ public class Common {
 				a.activity.finish();
 		}
 		BA.activityBAs.clear();
+		throw new BA.ProcessExit();
 	}
 
 	public static void ToastMessageShow(CharSequence message, boolean longDuration) {
