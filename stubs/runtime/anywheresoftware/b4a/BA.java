@@ -181,11 +181,9 @@ public class BA {
 	public void raiseEventDelayed(Object sender, String event, Object[] params) {
 		BA o = owner();
 		String name = event.toLowerCase(cul);
-		if (o.resumeWaiter(name, sender, params))
-			return;
 		if (o.paused)
 			o.delayedWhilePaused.add(new Object[] {sender, name, params});
-		else
+		else if (!o.resumeWaiter(name, sender, params))
 			o.callSubNow(sender, name, params);
 	}
 
