@@ -177,7 +177,7 @@ public class BA {
 		return o.callSubNow(sender, name, params);
 	}
 
-	/** Used by CallSubDelayed: like raiseEvent, but kept until the module resumes when it is paused. */
+	/** Used by CallSubDelayed: like raiseEvent, but kept until the module resumes when it is paused (a WaitFor too). */
 	public void raiseEventDelayed(Object sender, String event, Object[] params) {
 		BA o = owner();
 		String name = event.toLowerCase(cul);
