@@ -17,7 +17,8 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
 /**
- * Activity hosting erroractivity, the screen shown after a failed step.
+ * Activity hosting erroractivity, the screen shown after a failed step: it says whether the device has no
+ * internet or the server did not answer, and offers Retry (starts _last_activity again) and Exit.
  */
 public class erroractivity extends Activity implements B4AActivity{
 	public static erroractivity mostCurrent;
@@ -356,6 +357,10 @@ public class erroractivity extends Activity implements B4AActivity{
     }
 
 public anywheresoftware.b4a.keywords.Common __c = null;
+public anywheresoftware.b4a.objects.LabelWrapper _icon = null;
+public anywheresoftware.b4a.objects.LabelWrapper _msg = null;
+public anywheresoftware.b4a.objects.LabelWrapper _retry = null;
+public anywheresoftware.b4a.objects.LabelWrapper _exit = null;
 public b4a.example.dateutils _dateutils = null;
 public com.galmetix.ata.main _main = null;
 public com.galmetix.ata.apply_a _apply_a = null;
@@ -378,6 +383,39 @@ public com.galmetix.ata.search_a _search_a = null;
 public com.galmetix.ata.httputils2service _httputils2service = null;
 public com.galmetix.ata.xuiviewsutils _xuiviewsutils = null;
 public static String  _activity_create(boolean _firsttime) throws Exception{
+mostCurrent._activity.setColor(mostCurrent._main._cbg);
+mostCurrent._icon.Initialize(mostCurrent.activityBA,"");
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._icon.getObject()),(int) (0),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (25),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (12),mostCurrent.activityBA));
+mostCurrent._icon.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.getFONTAWESOME());
+mostCurrent._icon.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
+mostCurrent._icon.setTextSize((float) (40));
+mostCurrent._icon.setTextColor(mostCurrent._main._cpaint);
+mostCurrent._icon.setText(BA.ObjectToCharSequence(anywheresoftware.b4a.keywords.Common.Chr((int) (0xf071))));
+mostCurrent._msg.Initialize(mostCurrent.activityBA,"");
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._msg.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (10),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (38),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (80),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (20),mostCurrent.activityBA));
+mostCurrent._msg.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
+mostCurrent._msg.setTextSize((float) (18));
+mostCurrent._msg.setTextColor(mostCurrent._main._ctext);
+// no network at all, or the server did not answer (or answered something the app cannot use)
+if (mostCurrent._main._ah_checkinternet.IsConnected()) { 
+mostCurrent._msg.setText(BA.ObjectToCharSequence("The server did not answer.\nPlease try again later."));
+ }else {
+mostCurrent._msg.setText(BA.ObjectToCharSequence("No internet connection.\nPlease connect to the internet and try again."));
+ };
+mostCurrent._retry.Initialize(mostCurrent.activityBA,"retry");
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._retry.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (10),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (62),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (38),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (7),mostCurrent.activityBA));
+mostCurrent._retry.setColor(mostCurrent._main._cpaint);
+mostCurrent._retry.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.White);
+mostCurrent._retry.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
+mostCurrent._retry.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
+mostCurrent._retry.setText(BA.ObjectToCharSequence("Retry"));
+mostCurrent._exit.Initialize(mostCurrent.activityBA,"exit");
+mostCurrent._activity.AddView((android.view.View)(mostCurrent._exit.getObject()),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (52),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (62),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (38),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (7),mostCurrent.activityBA));
+mostCurrent._exit.setColor(mostCurrent._main._cbtn);
+mostCurrent._exit.setTextColor(mostCurrent._main._ctext);
+mostCurrent._exit.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
+mostCurrent._exit.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.DEFAULT_BOLD);
+mostCurrent._exit.setText(BA.ObjectToCharSequence("Exit"));
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
@@ -386,12 +424,26 @@ return "";
 public static String  _activity_resume() throws Exception{
 return "";
 }
+public static String  _exit_click() throws Exception{
+anywheresoftware.b4a.keywords.Common.ExitApplication();
+return "";
+}
 public static String  _globals() throws Exception{
+mostCurrent._icon = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._msg = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._retry = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._exit = new anywheresoftware.b4a.objects.LabelWrapper();
 return "";
 }
 public static String  _process_globals() throws Exception{
 _theme_value = 0;
 _last_activity = new Object();
+return "";
+}
+// starts the screen whose step failed again
+public static String  _retry_click() throws Exception{
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,_last_activity);
+mostCurrent._activity.Finish();
 return "";
 }
 public void _onCreate() {

@@ -2828,7 +2828,7 @@ public static void _complete(boolean _result) throws Exception {
 }
 public static void _jobdone(httpjob _job) throws Exception {
 }
-public static void _msgbox_result() throws Exception {
+public static void _msgbox_result(int _result) throws Exception {
 }
 public static void _storage_externalfolderavailable() throws Exception {
 }
