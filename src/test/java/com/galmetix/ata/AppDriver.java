@@ -296,7 +296,7 @@ public class AppDriver {
 
   /**
    * Lets the app run: steps the main looper (while app code runs on other threads, in step with real time) and plays
-   * Android's part, until nothing has changed for 3 s of looper time and no app thread is at work (at most 30 s of
+   * Android's part, until nothing has changed (texts, or sizes, as of a growing progress bar) for 3 s of looper time and no app thread is at work (at most 30 s of
    * looper time without such work, 2 min with it).
    */
   public void settle() {
@@ -306,6 +306,7 @@ public class AppDriver {
       idle += busy ? 0 : 1;
       step(busy ? 10 : 50);
       String s = screenText();
+      if (current() != null) for (View v : views(current().getWindow().getDecorView(), new ArrayList<>())) s += v.getWidth() + "x" + v.getHeight();
       quiet = busy || !s.equals(last) ? 0 : quiet + 1;
       last = s;
     }
@@ -321,11 +322,11 @@ public class AppDriver {
     }
   }
 
-  /** True while a thread other than this one runs app code (a download, an unzip...). */
+  /** True while a thread other than this one runs app code (a download, an unzip...) or is started and not yet running. */
   static boolean busy() {
     for (Map.Entry<Thread, StackTraceElement[]> e : Thread.getAllStackTraces().entrySet()) {
       if (e.getKey() == Thread.currentThread()) continue;
-      boolean app = false;
+      boolean app = e.getValue().length == 0 && e.getKey().getName().startsWith("Thread-");
       for (StackTraceElement f : e.getValue()) {
         if (f.getClassName().startsWith("org.junit.")) { app = false; break; }
         for (String p : APP_CODE) app |= f.getClassName().startsWith(p);
