@@ -187,9 +187,14 @@ public class AppDriver {
 
   /** The views shown on screen under root, in drawing order. */
   static List<View> views(View v, List<View> acc) {
-    if (v.getVisibility() != View.VISIBLE || !v.getGlobalVisibleRect(new Rect())) return acc;
+    return views(v, acc, true);
+  }
+
+  /** The views under root, in drawing order: those shown on screen, or (shown false) all that are not hidden. */
+  static List<View> views(View v, List<View> acc, boolean shown) {
+    if (v.getVisibility() != View.VISIBLE || shown && !v.getGlobalVisibleRect(new Rect())) return acc;
     acc.add(v);
-    if (v instanceof ViewGroup g) for (int k = 0; k < g.getChildCount(); k++) views(g.getChildAt(k), acc);
+    if (v instanceof ViewGroup g) for (int k = 0; k < g.getChildCount(); k++) views(g.getChildAt(k), acc, shown);
     return acc;
   }
 
@@ -206,18 +211,28 @@ public class AppDriver {
     return d != null ? d.getWindow().getDecorView() : current().getWindow().getDecorView();
   }
 
-  /** A view of the given type shown on the top window whose text equals, or else contains, text. */
+  /**
+   * A view of the given type shown on the top window whose text equals, or else contains, text; failing that, one that
+   * is scrolled out of sight, which the user scrolls into sight.
+   */
   <T extends View> T find(String text, Class<T> type, boolean byText) {
     T near = null;
-    for (View v : views(root(), new ArrayList<>())) {
-      if (!type.isInstance(v)) continue;
-      if (!byText) return type.cast(v);
-      String s = ((TextView) v).getText().toString();
-      if (s.trim().equals(text)) return type.cast(v);
-      if (near == null && !text.isEmpty() && s.contains(text)) near = type.cast(v);
+    for (boolean shown : new boolean[] {true, false}) {
+      for (View v : views(root(), new ArrayList<>(), shown)) {
+        if (!type.isInstance(v)) continue;
+        String s = byText ? ((TextView) v).getText().toString() : text;
+        if (s.trim().equals(text) && (shown || inSight(v))) return type.cast(v);
+        if (near == null && !text.isEmpty() && s.contains(text) && (shown || inSight(v))) near = type.cast(v);
+      }
+      if (near != null) return near;
     }
-    if (near == null) throw new IllegalArgumentException("no " + type.getSimpleName() + " '" + text + "' on the screen");
-    return near;
+    throw new IllegalArgumentException("no " + type.getSimpleName() + " '" + text + "' on the screen");
+  }
+
+  /** Scrolls the view into sight as the user does; true if it is then shown. */
+  static boolean inSight(View v) {
+    v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+    return v.getGlobalVisibleRect(new Rect());
   }
 
   /** A finger's tap at the middle of the view's visible part: the touch goes to whatever view is on top there. */
