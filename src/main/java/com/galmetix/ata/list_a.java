@@ -396,7 +396,7 @@ public static void  _loadiads_finished() throws Exception{
 }
 public static void  _loadopads_finished() throws Exception{
 }
-public static void  _msgbox_result() throws Exception{
+public static void  _msgbox_result(int _result) throws Exception{
 }
 
 public static void initializeProcessGlobals() {
@@ -658,8 +658,8 @@ this.state = 25;
 
 case 25:
 this.state = 26;
-// The arrow sits on the row panel, which is also painted main._cpaint, so a record whose field 7
-// is "1" shows no visible arrow. Field 7 is read only for the Notification list, so other lists
+// The arrow is drawn over _lbtn (main._cbtn), so a record whose field 7 is "1" shows its arrow
+// in the accent colour main._cpaint. Field 7 is read only for the Notification list, so other lists
 // may send shorter records.
 _larrow.setTextColor(main._cpaint);
 if (true) break;
@@ -933,7 +933,7 @@ if (true) break;
 
 case 20:
 this.state = 31;
-// field 4 holds "message,title"
+// field 4 holds "title,message"
 Common.MsgboxAsync(BA.ObjectToCharSequence(Regex.Split(",",_dataa[(int) (4)])[(int) (1)]),BA.ObjectToCharSequence(_cs.Initialize().Typeface(TypefaceWrapper.getFONTAWESOME()).Bold().Color(main._cpaint).Append(BA.ObjectToCharSequence(Regex.Split(",",_dataa[(int) (4)])[(int) (0)])).PopAll().getObject()),processBA);
 Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 36;
