@@ -2491,7 +2491,7 @@ public class ui_a extends Activity implements B4AActivity {
         File.OutputStreamWrapper _out;
         // _filename is built from server data (_tophits[1]), so it is checked to stay under the
         // download directory before anything is written. A name that escapes the directory throws
-        // IOException, which the callers' catch states then handle.
+        // IOException, which propagates out of the calling resumable sub (its catchState is 0 there).
         if (!_isinsidefolder(mostCurrent._main._dirdefaultexterinternal, _filename)) {
             throw new java.io.IOException("Invalid file name: " + _filename);
         }
