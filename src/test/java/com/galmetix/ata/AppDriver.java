@@ -144,7 +144,11 @@ public class AppDriver {
     String[] p = line.trim().split("\\s+", 2);
     String arg = p.length > 1 ? p[1] : "";
     switch (p[0]) {
-      case "tap" -> tap(find(arg, TextView.class, true));
+      case "tap" -> {
+        String[] xy = arg.split(",");
+        if (arg.matches("\\d+,\\d+")) touch(root(), Float.parseFloat(xy[0]), Float.parseFloat(xy[1]));
+        else tap(find(arg, TextView.class, true));
+      }
       case "type" -> field().append(arg);
       case "enter" -> {
         EditText e = field();
@@ -239,10 +243,15 @@ public class AppDriver {
   void tap(View v) {
     Rect r = new Rect();
     v.getGlobalVisibleRect(r);
+    touch(v.getRootView(), r.exactCenterX(), r.exactCenterY());
+  }
+
+  /** A finger's tap at x,y of the window (the pixel x,y of the screen's picture): for a view that shows no text. */
+  void touch(View root, float x, float y) {
     long t = SystemClock.uptimeMillis();
     for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-      MotionEvent e = MotionEvent.obtain(t, t, action, r.exactCenterX(), r.exactCenterY(), 0);
-      v.getRootView().dispatchTouchEvent(e);
+      MotionEvent e = MotionEvent.obtain(t, t, action, x, y, 0);
+      root.dispatchTouchEvent(e);
       e.recycle();
     }
   }
