@@ -1034,7 +1034,7 @@ case 0:
 this.state = 1;
 _timer1.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 // The open ad is requested only when neither _actfirsttime nor _iadloaded is set. _iadloaded
-// starts true in _globals and is set by _aclick_click, so this skips the first resume and the
+// starts true in _globals and is set before each interstitial, so this skips the first resume and the
 // resume after interstitials.
 mostCurrent._iad._loadopenad(getObject(),anywheresoftware.b4a.keywords.Common.Not(_actfirsttime) && anywheresoftware.b4a.keywords.Common.Not(_iadloaded));
 anywheresoftware.b4a.keywords.Common.WaitFor("loadopads_finished", processBA, this, null);
@@ -1169,6 +1169,7 @@ this.state = 3;
 
 case 3:
 this.state = 4;
+_iadloaded = anywheresoftware.b4a.keywords.Common.True;
 mostCurrent._iad._loadiads(getObject());
 anywheresoftware.b4a.keywords.Common.WaitFor("loadiads_finished", processBA, this, null);
 this.state = 81;
