@@ -48,8 +48,11 @@ public class RuntimeTest {
     d.settle();
     assertTrue(d.command("allow").contains("permission asked: android.permission.CALL_PHONE"));
     for (String c : new String[] {"allow", "tap Got it"}) d.command(c);
-    assertTrue(d.command("tap Open").startsWith("(another app) "));
+    ((AlertDialog) d.dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick(); // Open
+    for (int k = 0; k < 100 && !m._processlbl.getText().equals("Requesting user information...."); k++) d.looper.runOneTask();
+    d.android(); // the browser covers main before main's request can end
     assertEquals("https://example.org/news", d.sent.get(0).getDataString());
+    d.settle(); // the reply's jobdone waits for main's resume
     assertEquals("Requesting user information....", m._processlbl.getText());
     assertTrue(d.command("back").contains("[Got it]"));
     d.command("tap Got it");
