@@ -4,13 +4,25 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
+import android.view.View;
 
+import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.B4AActivity;
 import anywheresoftware.b4a.B4AMenuItem;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
+import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.keywords.Regex;
+import anywheresoftware.b4a.keywords.constants.Colors;
+import anywheresoftware.b4a.keywords.constants.DialogResponse;
+import anywheresoftware.b4a.keywords.constants.Gravity;
+import anywheresoftware.b4a.keywords.constants.TypefaceWrapper;
 import anywheresoftware.b4a.objects.ActivityWrapper;
+import anywheresoftware.b4a.objects.ConcreteViewWrapper;
+import anywheresoftware.b4a.objects.LabelWrapper;
+import anywheresoftware.b4a.objects.PanelWrapper;
 import anywheresoftware.b4a.objects.ServiceHelper;
+import anywheresoftware.b4a.objects.drawable.ColorDrawable;
 import anywheresoftware.b4a.objects.streams.File;
 
 import java.lang.ref.WeakReference;
@@ -377,17 +389,263 @@ public com.galmetix.ata.imagecrop_a _imagecrop_a = null;
 public com.galmetix.ata.search_a _search_a = null;
 public com.galmetix.ata.httputils2service _httputils2service = null;
 public com.galmetix.ata.xuiviewsutils _xuiviewsutils = null;
+public anywheresoftware.b4a.objects.PanelWrapper _header = null;
+public anywheresoftware.b4a.objects.ImageViewWrapper _avatar = null;
+public anywheresoftware.b4a.objects.ImageViewWrapper _frame = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblname = null;
+public anywheresoftware.b4a.objects.LabelWrapper _lblinfo = null;
+public anywheresoftware.b4a.objects.ScrollViewWrapper _menu = null;
+/**
+ * The user's header on top, then one tile per entry, three a row. The first eleven entries are the
+ * categories, each with its picture <name>.jpg in Files; _entry_click routes a tile by its tag.
+ */
 public static String  _activity_create(boolean _firsttime) throws Exception{
+String[] _entries = null;
+int _i = 0;
+mostCurrent._activity.setColor(main._cbg);
+mostCurrent._header.Initialize(mostCurrent.activityBA,"");
+mostCurrent._activity.AddView((View)(mostCurrent._header.getObject()),(int) (0),(int) (0),Common.PerXToCurrent((float) (100),mostCurrent.activityBA),Common.PerYToCurrent((float) (20),mostCurrent.activityBA));
+mostCurrent._header.setColor(main._cpaint);
+mostCurrent._header.setElevation(Common.PerYToCurrent((float) (1),mostCurrent.activityBA));
+// the border picture lies over the avatar, on the same square
+mostCurrent._avatar.Initialize(mostCurrent.activityBA,"");
+mostCurrent._frame.Initialize(mostCurrent.activityBA,"");
+mostCurrent._header.AddView((View)(mostCurrent._avatar.getObject()),Common.PerXToCurrent((float) (4),mostCurrent.activityBA),Common.PerYToCurrent((float) (2),mostCurrent.activityBA),Common.PerYToCurrent((float) (16),mostCurrent.activityBA),Common.PerYToCurrent((float) (16),mostCurrent.activityBA));
+mostCurrent._header.AddView((View)(mostCurrent._frame.getObject()),Common.PerXToCurrent((float) (4),mostCurrent.activityBA),Common.PerYToCurrent((float) (2),mostCurrent.activityBA),Common.PerYToCurrent((float) (16),mostCurrent.activityBA),Common.PerYToCurrent((float) (16),mostCurrent.activityBA));
+mostCurrent._lblname.Initialize(mostCurrent.activityBA,"");
+mostCurrent._lblinfo.Initialize(mostCurrent.activityBA,"");
+mostCurrent._header.AddView((View)(mostCurrent._lblname.getObject()),(int) (Common.PerXToCurrent((float) (8),mostCurrent.activityBA)+Common.PerYToCurrent((float) (16),mostCurrent.activityBA)),Common.PerYToCurrent((float) (2),mostCurrent.activityBA),(int) (Common.PerXToCurrent((float) (88),mostCurrent.activityBA)-Common.PerYToCurrent((float) (16),mostCurrent.activityBA)),Common.PerYToCurrent((float) (7),mostCurrent.activityBA));
+mostCurrent._header.AddView((View)(mostCurrent._lblinfo.getObject()),(int) (Common.PerXToCurrent((float) (8),mostCurrent.activityBA)+Common.PerYToCurrent((float) (16),mostCurrent.activityBA)),Common.PerYToCurrent((float) (9),mostCurrent.activityBA),(int) (Common.PerXToCurrent((float) (88),mostCurrent.activityBA)-Common.PerYToCurrent((float) (16),mostCurrent.activityBA)),Common.PerYToCurrent((float) (10),mostCurrent.activityBA));
+mostCurrent._lblname.setTypeface(TypefaceWrapper.DEFAULT_BOLD);
+mostCurrent._lblname.setTextSize((float) (20));
+mostCurrent._lblname.setTextColor(Colors.White);
+mostCurrent._lblname.setGravity(Gravity.CENTER_VERTICAL);
+mostCurrent._lblinfo.setTextSize((float) (15));
+mostCurrent._lblinfo.setTextColor(Colors.White);
+mostCurrent._lblinfo.setGravity(Gravity.CENTER_VERTICAL);
+mostCurrent._menu.Initialize(mostCurrent.activityBA,Common.PerYToCurrent((float) (79),mostCurrent.activityBA));
+mostCurrent._activity.AddView((View)(mostCurrent._menu.getObject()),(int) (0),Common.PerYToCurrent((float) (21),mostCurrent.activityBA),Common.PerXToCurrent((float) (100),mostCurrent.activityBA),Common.PerYToCurrent((float) (79),mostCurrent.activityBA));
+_entries = new String[]{"Map","Background_Music","Main","Colourful_Main","Common","Analog","Loading","LoadingText","Hero","Hero_Analog","Introduction","Notification","History","Profile","Buy coin","Theme","Contact Us","About"};
+{
+final int step1 = 1;
+final int limit1 = (int) (_entries.length-1);
+_i = (int) (0) ;
+for (;_i <= limit1 ;_i = _i + step1 ) {
+_addentry(_entries[_i],_i);
+ }
+};
+mostCurrent._menu.getPanel().setHeight((int) (((_entries.length+2)/3)*Common.PerYToCurrent((float) (13),mostCurrent.activityBA)));
+// ui_c plays <dirdefaultexterinternal>/<clickbtn>.mp4 until its own videos arrive
+if (Common.Not(File.Exists(main._dirdefaultexterinternal,"Introduction.mp4"))) {
+File.Copy(File.getDirAssets(),"Introduction.mp4",main._dirdefaultexterinternal,"Introduction.mp4");
+ };
 return "";
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
 }
 public static String  _activity_resume() throws Exception{
+String _pic = "";
+String _bd = "";
+// main's globals may have changed on another screen (profile, coins)
+_pic = main._ppic;
+_bd = main._pborder;
+if (Common.Not(File.Exists(File.getDirInternal()+"/profile/",_pic+".jpg"))) {
+_pic = "0";
+ };
+if (Common.Not(File.Exists(File.getDirInternal()+"/border/",_bd+".png"))) {
+_bd = "0";
+ };
+mostCurrent._avatar.setBitmap((android.graphics.Bitmap)(Common.LoadBitmap(File.getDirInternal()+"/profile/",_pic+".jpg").getObject()));
+mostCurrent._frame.setBitmap((android.graphics.Bitmap)(Common.LoadBitmap(File.getDirInternal()+"/border/",_bd+".png").getObject()));
+mostCurrent._lblname.setText(BA.ObjectToCharSequence(main._name));
+mostCurrent._lblinfo.setText(BA.ObjectToCharSequence("Coin : "+main._coin+"\nLevel : "+main._ulevel));
+return "";
+}
+public static String  _addentry(String _entry,int _index) throws Exception{
+PanelWrapper _tile = null;
+LabelWrapper _lbl = null;
+LabelWrapper _badge = null;
+ColorDrawable _cdw = null;
+int _w = 0;
+int _h = 0;
+_tile = new PanelWrapper();
+_lbl = new LabelWrapper();
+_tile.Initialize(mostCurrent.activityBA,"entry");
+_lbl.Initialize(mostCurrent.activityBA,"entry");
+_w = Common.PerXToCurrent((float) (30),mostCurrent.activityBA);
+_h = Common.PerYToCurrent((float) (12),mostCurrent.activityBA);
+mostCurrent._menu.getPanel().AddView((View)(_tile.getObject()),(int) (Common.PerXToCurrent((float) (2.5),mostCurrent.activityBA)+(_index%3)*(_w+Common.PerXToCurrent((float) (2.5),mostCurrent.activityBA))),(int) (Common.PerYToCurrent((float) (0.5),mostCurrent.activityBA)+(_index/3)*Common.PerYToCurrent((float) (13),mostCurrent.activityBA)),_w,_h);
+_tile.setElevation(Common.PerYToCurrent((float) (0.5),mostCurrent.activityBA));
+_lbl.setText(BA.ObjectToCharSequence(_entry.replace("_"," ")));
+_lbl.setTextColor(Colors.White);
+_lbl.setTypeface(TypefaceWrapper.DEFAULT_BOLD);
+_lbl.setGravity(Gravity.CENTER);
+if (_index<11) {
+_tile.SetBackgroundImageNew((android.graphics.Bitmap)(Common.LoadBitmap(File.getDirAssets(),_entry+".jpg").getObject()));
+_tile.AddView((View)(_lbl.getObject()),(int) (0),(int) (_h*0.5),_w,(int) (_h-_h*0.5));
+_lbl.setTextSize((float) (12));
+_lbl.setColor(Colors.ARGB((int) (150),(int) (30),(int) (30),(int) (30)));
+ }else {
+_tile.setColor(main._cpaint);
+_tile.AddView((View)(_lbl.getObject()),(int) (0),(int) (0),_w,_h);
+ };
+if ((_entry).equals("Theme")) {
+_lbl.setText(BA.ObjectToCharSequence("Theme\n"+main._themename));
+ };
+if ((_entry).equals("Notification") && main._todaynoti>0) {
+// today's notifications as a round badge in the tile's corner
+_badge = new LabelWrapper();
+_badge.Initialize(mostCurrent.activityBA,"");
+_tile.AddView((View)(_badge.getObject()),(int) (_w-Common.PerYToCurrent((float) (5),mostCurrent.activityBA)),(int) (0),Common.PerYToCurrent((float) (5),mostCurrent.activityBA),Common.PerYToCurrent((float) (5),mostCurrent.activityBA));
+_cdw = new ColorDrawable();
+_cdw.Initialize(Colors.Red,(int) (Common.PerYToCurrent((float) (2.5),mostCurrent.activityBA)));
+_badge.setBackground((android.graphics.drawable.Drawable)(_cdw.getObject()));
+_badge.setTextColor(Colors.White);
+_badge.setTypeface(TypefaceWrapper.DEFAULT_BOLD);
+_badge.setGravity(Gravity.CENTER);
+_badge.setText(BA.ObjectToCharSequence(main._todaynoti));
+ };
+_tile.setTag((Object)(_entry));
+_lbl.setTag((Object)(_entry));
+return "";
+}
+/**
+ * A category sets _clickbtn, which the screen it opens reads as its folder, list name and title.
+ */
+public static String  _entry_click() throws Exception{
+ConcreteViewWrapper _v = null;
+String _entry = "";
+_v = (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(Common.Sender(mostCurrent.activityBA)));
+_entry = BA.ObjectToString(_v.getTag());
+if ((_entry).equals("Hero") || (_entry).equals("Hero_Analog")) {
+_clickbtn = _entry;
+Common.StartActivity(processBA,(Object)(ui_b.getObject()));
+ }else if((_entry).equals("Introduction")) {
+_clickbtn = _entry;
+Common.StartActivity(processBA,(Object)(ui_c.getObject()));
+ }else if((_entry).equals("Notification") || (_entry).equals("History")) {
+_clickbtn = _entry;
+Common.StartActivity(processBA,(Object)(list_a.getObject()));
+ }else if((_entry).equals("Profile")) {
+_clickbtn = _entry;
+Common.StartActivity(processBA,(Object)(user_a.getObject()));
+ }else if((_entry).equals("Contact Us")) {
+_clickbtn = "About";
+Common.StartActivity(processBA,(Object)(credit.getObject()));
+ }else if((_entry).equals("About")) {
+Common.StartActivity(processBA,(Object)(about.getObject()));
+ }else if((_entry).equals("Buy coin")) {
+Common.StartActivity(processBA,(Object)(buydm.getObject()));
+ }else if((_entry).equals("Theme")) {
+_picktheme();
+ }else {
+_clickbtn = _entry;
+Common.StartActivity(processBA,(Object)(ui_a.getObject()));
+ };
 return "";
 }
 public static String  _globals() throws Exception{
+mostCurrent._header = new anywheresoftware.b4a.objects.PanelWrapper();
+mostCurrent._avatar = new anywheresoftware.b4a.objects.ImageViewWrapper();
+mostCurrent._frame = new anywheresoftware.b4a.objects.ImageViewWrapper();
+mostCurrent._lblname = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._lblinfo = new anywheresoftware.b4a.objects.LabelWrapper();
+mostCurrent._menu = new anywheresoftware.b4a.objects.ScrollViewWrapper();
 return "";
+}
+public static void  _picktheme() throws Exception{
+ResumableSub_PickTheme rsub = new ResumableSub_PickTheme(null);
+rsub.resume(processBA, null);
+}
+/**
+ * One of main._themes ("r,g,b,name") goes to themes_color_now.txt, then dark or light to theme.txt
+ * as the theme id main and every screen's _onCreate read: both show from the next start.
+ */
+public static class ResumableSub_PickTheme extends BA.ResumableSub {
+public ResumableSub_PickTheme(com.galmetix.ata.realmain parent) {
+this.parent = parent;
+}
+com.galmetix.ata.realmain parent;
+String[] _names = null;
+int _checked = 0;
+int _i = 0;
+int _index = 0;
+String _color = "";
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+
+    while (true) {
+        switch (state) {
+            case -1:
+return;
+
+case 0:
+this.state = 1;
+_names = new String[main._themes.length];
+_checked = (int) (-1);
+{
+final int step3 = 1;
+final int limit3 = (int) (main._themes.length-1);
+_i = (int) (0) ;
+for (;_i <= limit3 ;_i = _i + step3 ) {
+_names[_i] = Regex.Split(",",main._themes[_i])[(int) (3)];
+if ((_names[_i]).equals(main._themename)) {
+_checked = _i;
+ };
+ }
+};
+Common.InputListAsync(Common.ArrayToList(_names),BA.ObjectToCharSequence("Select theme colour"),_checked,processBA,true);
+Common.WaitFor("inputlist_result", processBA, this, null);
+this.state = 5;
+return;
+
+case 5:
+this.state = 1;
+_index = (Integer) result[0];
+break;
+
+case 1:
+this.state = -1;
+if (_index!=DialogResponse.CANCEL) {
+this.state = 2;
+}
+break;
+
+case 2:
+this.state = 3;
+_color = main._themes[_index];
+Common.InputListAsync(Common.ArrayToList(new Object[]{(Object)("Light"),(Object)("Dark")}),BA.ObjectToCharSequence("Select mode"),(int) (main._darkmod ? 1 : 0),processBA,true);
+Common.WaitFor("inputlist_result", processBA, this, null);
+this.state = 6;
+return;
+
+case 6:
+this.state = 3;
+_index = (Integer) result[0];
+break;
+
+case 3:
+this.state = -1;
+if (_index!=DialogResponse.CANCEL) {
+this.state = 4;
+}
+break;
+
+case 4:
+this.state = -1;
+File.WriteString(File.getDirInternal(),"themes_color_now.txt",_color);
+if (_index==1) {
+File.WriteString(File.getDirInternal(),"theme.txt",BA.NumberToString(android.R.style.Theme_Material));
+ }else {
+File.WriteString(File.getDirInternal(),"theme.txt",BA.NumberToString(android.R.style.Theme_Material_Light));
+ };
+Common.ToastMessageShow(BA.ObjectToCharSequence("The theme "+Regex.Split(",",_color)[(int) (3)]+" shows from the next start."),true);
+break;
+            }
+        }
+    }
 }
 public static String  _process_globals() throws Exception{
 _theme_value = 0;
