@@ -54,6 +54,7 @@ public class RealmainTest {
         {"Contact Us", credit.class, "About"}, {"About", about.class, null}, {"Buy coin", buydm.class, null}};
     for (Object[] r : routes) { // the screen realmain starts, before Android builds it (some still hang or fail here)
       d.tap(d.find((String) r[0], TextView.class, true));
+      d.looper.idle();
       assertEquals((String) r[0], ((Class<?>) r[1]).getName(), shadowOf(d.app).getNextStartedActivity().getComponent().getClassName());
       if (r[2] != null) assertEquals(r[2], realmain._clickbtn);
     }
