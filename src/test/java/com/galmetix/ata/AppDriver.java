@@ -64,7 +64,7 @@ import org.robolectric.util.ReflectionHelpers;
  * Runs the app in Robolectric and plays Android's part: it starts the app's own activities and services, pauses, stops
  * and destroys them, runs the main looper while downloads run on their threads, answers the document-tree picker as a
  * user tapping USE THIS FOLDER, and records intents meant for other apps. It plays the user's part one command at a
- * time (tap, type, enter, choose, back, wait, allow, deny), then prints the screen and saves a picture of it.
+ * time (tap, type, enter, choose, back, wait, allow, deny, launch), then prints the screen and saves a picture of it.
  * The start and the tests drive the app through it.
  */
 public class AppDriver {
@@ -128,17 +128,21 @@ public class AppDriver {
 
   /** Launches main as the launcher does, lets it run, prints the first screen. */
   public String launch() {
-    Intent i = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, main.class);
-    push(Robolectric.buildActivity(main.class, i));
+    start();
     settle();
     return show();
+  }
+
+  void start() {
+    Intent i = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, main.class);
+    push(Robolectric.buildActivity(main.class, i));
   }
 
   public Activity current() {
     return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
   }
 
-  /** Runs one user command (tap, type, enter, choose, back, wait, allow, deny), lets the app settle, shows the screen. */
+  /** Runs one user command (tap, type, enter, choose, back, wait, allow, deny, launch), lets the app settle, shows the screen. */
   public String command(String line) throws Exception {
     out.println("> " + line);
     String[] p = line.trim().split("\\s+", 2);
@@ -161,6 +165,10 @@ public class AppDriver {
         for (int k = Integer.parseInt(arg) * 10; k > 0; k--) step(100);
       }
       case "allow", "deny" -> answer(p[0].equals("allow"));
+      case "launch" -> { // the user starts the app again from the launcher, once it is closed
+        if (current() != null) throw new IllegalArgumentException("the app is open");
+        start();
+      }
       default -> throw new IllegalArgumentException("unknown command: " + line);
     }
     settle();
