@@ -69,10 +69,7 @@ public class RuntimeTest {
         "android.permission.CALL_PHONE");
     AppDriver d = new AppDriver(System.out, "target/screens/RuntimeTest.heroScreen");
     d.launch();
-    for (String c : new String[] {"tap Got it", "tap OK", "tap Got it"}) d.command(c);
-    realmain._clickbtn = "Hero"; // as realmain's Hero button does
-    Common.StartActivity(realmain.processBA, ui_b.getObject());
-    d.settle();
+    for (String c : new String[] {"tap Got it", "tap OK", "tap Got it", "tap Hero"}) d.command(c);
     circularprogressbar c = ui_b.mostCurrent._circularprogressbar1;
     View base = (View) c._mbase.getObject();
     assertSame(base, c._ring.getParent());
