@@ -19,17 +19,14 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(AppDriver.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HeroTest {
-  /** Starts the app on the server's data and the game's files, goes to the home screen and opens the category there. */
+  /** Starts the app on the server's data and the game's files, goes to the home screen and taps the category's entry. */
   static AppDriver open(Path data, Path game, String test, String category) throws Exception {
     AppDriver.serve(data);
     AppDriver.host(game);
     AppDriver d = new AppDriver(System.out, "target/screens/" + test);
     d.launch();
     for (String c : StartupTest.FIRST_RUN) d.command(c);
-    realmain._clickbtn = category;
-    anywheresoftware.b4a.keywords.Common.StartActivity(realmain.processBA, category.startsWith("Hero") ? ui_b.getObject() : ui_a.getObject());
-    d.settle();
-    d.show();
+    d.command("tap " + category);
     return d;
   }
 
@@ -78,7 +75,7 @@ public class HeroTest {
 
   @Test
   public void aHeroAnalogItemOpensApplyA() throws Exception {
-    AppDriver d = open("heroanalog", "Hero_Analog");
+    AppDriver d = open("heroanalog", "Hero Analog");
     role(d, 4); // Mage
     d.command("tap Mage Analog");
     assertTrue(d.current() instanceof apply_a);
