@@ -475,15 +475,16 @@ public class AppDriver {
 
   /** Prints the screen and saves its picture as NNN.png. */
   public String show() {
+    String err = "";
+    try {
+      save(new File(shots, String.format("%03d.png", ++shot))); // first: drawing moves a pager to the page it scrolls to
+    } catch (IOException e) {
+      err = "  (no picture: " + e + ")\n";
+    }
     String s = screenText();
     news.clear();
-    out.printf("--- %03d ", ++shot).print(s);
+    out.printf("--- %03d ", shot).print(s + err);
     out.flush();
-    try {
-      save(new File(shots, String.format("%03d.png", shot)));
-    } catch (IOException e) {
-      out.println("  (no picture: " + e + ")");
-    }
     return s;
   }
 
