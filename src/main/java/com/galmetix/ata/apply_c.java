@@ -2,22 +2,60 @@ package com.galmetix.ata;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.view.KeyEvent;
+import android.view.View;
 
+import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.B4AActivity;
 import anywheresoftware.b4a.B4AMenuItem;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
+import anywheresoftware.b4a.audio.VideoViewWrapper;
+import anywheresoftware.b4a.keywords.Bit;
+import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.keywords.Regex;
+import anywheresoftware.b4a.keywords.constants.Colors;
+import anywheresoftware.b4a.keywords.constants.DialogResponse;
+import anywheresoftware.b4a.keywords.constants.Gravity;
+import anywheresoftware.b4a.keywords.constants.KeyCodes;
+import anywheresoftware.b4a.keywords.constants.TypefaceWrapper;
 import anywheresoftware.b4a.objects.ActivityWrapper;
+import anywheresoftware.b4a.objects.CSBuilder;
+import anywheresoftware.b4a.objects.ConcreteViewWrapper;
+import anywheresoftware.b4a.objects.ImageViewWrapper;
+import anywheresoftware.b4a.objects.IntentWrapper;
+import anywheresoftware.b4a.objects.LabelWrapper;
+import anywheresoftware.b4a.objects.PanelWrapper;
 import anywheresoftware.b4a.objects.ServiceHelper;
+import anywheresoftware.b4a.objects.StringUtils;
+import anywheresoftware.b4a.objects.collections.List;
+import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
+import anywheresoftware.b4a.objects.drawable.ColorDrawable;
 import anywheresoftware.b4a.objects.streams.File;
+import anywheresoftware.b4a.phone.PackageManagerWrapper;
+import anywheresoftware.b4a.phone.Phone;
+import anywheresoftware.b4j.object.JavaObject;
+
+import com.khaan.googleadssdk.AdViewWrapper;
+import com.khaan.googleadssdk.NativeAdWrapper;
+import com.khaan.googleadssdk.utils.MediaViewWrapper;
+import com.khaan.googleadssdk.utils.options.NativeAdOptionsBuilderWrapper;
+import com.khaan.googleadssdk.utils.options.VideoOptionsBuilderWrapper;
+import com.rootsoft.imageprocessing.RSImageEffects;
+import com.rootsoft.imageprocessing.RSImageProcessing;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
+import uk.co.martinpearman.b4a.videoviewextras.VideoViewRelativeLayout;
+
 /**
- * Activity hosting apply_c, which applies an intro video.
+ * Activity hosting apply_c, which applies an intro video: the item's video, and Apply, Restore and Open
+ * buttons, after its sibling apply_d.
  */
 public class apply_c extends Activity implements B4AActivity{
 	public static apply_c mostCurrent;
@@ -356,6 +394,26 @@ public class apply_c extends Activity implements B4AActivity{
     }
 
 public anywheresoftware.b4a.keywords.Common __c = null;
+public static boolean _actfirsttime;
+/**
+ * While true, the next resume does not request an open ad. _globals starts it true; Apply and
+ * Restore set it true again.
+ */
+public static boolean _iadloaded;
+/**
+ * True while the full-screen loading overlay is shown; _activity_keypress then swallows the back
+ * key.
+ */
+public static boolean _load;
+public VideoViewWrapper _vid = null;
+public httpjob _j = null;
+public AdViewWrapper _bannerad1 = null;
+public PanelWrapper _loadingpnl = null;
+public LabelWrapper _processlbl = null;
+public circularprogressbar _circularprogressbar1 = null;
+public PanelWrapper _nadload = null;
+public NativeAdWrapper _nuad1 = null;
+public ata_ads _iad = null;
 public b4a.example.dateutils _dateutils = null;
 public com.galmetix.ata.main _main = null;
 public com.galmetix.ata.apply_a _apply_a = null;
@@ -377,22 +435,1651 @@ public com.galmetix.ata.imagecrop_a _imagecrop_a = null;
 public com.galmetix.ata.search_a _search_a = null;
 public com.galmetix.ata.httputils2service _httputils2service = null;
 public com.galmetix.ata.xuiviewsutils _xuiviewsutils = null;
-public static String  _activity_create(boolean _firsttime) throws Exception{
-return "";
+public static void _activity_create(boolean _firsttime) throws Exception{
+ResumableSub_Activity_Create rsub = new ResumableSub_Activity_Create(null,_firsttime);
+rsub.resume(processBA, null);
+}
+/**
+ * Builds the screen for the row in _data: the header with Back, title and count, the item's video
+ * (from the cache ui_c shares, else downloaded and cached) playing on a loop, then the Apply,
+ * Restore and Open buttons slide in. A failed download opens erroractivity.
+ */
+public static class ResumableSub_Activity_Create extends BA.ResumableSub {
+public ResumableSub_Activity_Create(apply_c parent,boolean _firsttime) {
+this.parent = parent;
+this._firsttime = _firsttime;
+}
+apply_c parent;
+boolean _firsttime;
+int loopLimit;
+int loopStep;
+int _i = 0;
+PanelWrapper _backpanel = null;
+LabelWrapper _backk = null;
+LabelWrapper _name = null;
+CSBuilder _cs = null;
+LabelWrapper _love = null;
+String _imgn = "";
+String _dire = "";
+httpjob _job = null;
+VideoViewRelativeLayout _videoviewrelativelayout1 = null;
+ColorDrawable _cdw = null;
+LabelWrapper _apply = null;
+PanelWrapper _applybg = null;
+LabelWrapper _restore = null;
+PanelWrapper _restorebg = null;
+LabelWrapper _openml = null;
+PanelWrapper _openmlbg = null;
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+
+    while (true) {
+        switch (state) {
+            case -1:
+return;
+case 0:
+this.state = 1;
+break;
+
+case 1:
+this.state = 4;
+if (Common.Not(mostCurrent._iad.IsInitialized())) { 
+this.state = 3;
+}
+break;
+
+case 3:
+this.state = 4;
+mostCurrent._iad._initialize(mostCurrent.activityBA);
+break;
+
+case 4:
+this.state = 5;
+Common.ProgressDialogShow2(mostCurrent.activityBA,BA.ObjectToCharSequence("Loading data...."),false);
+break;
+
+case 5:
+this.state = 12;
+if (mostCurrent._main._testing) { 
+this.state = 7;
+}
+break;
+
+case 7:
+this.state = 8;
+break;
+
+case 8:
+// logs every entry of _data when testing
+this.state = 11;
+loopStep = 1;
+loopLimit = _data.length-1;
+_i = 0;
+this.state = 40;
+break;
+
+case 10:
+this.state = 41;
+Common.LogImpl("029032458",_data[_i],0);
+break;
+
+case 11:
+this.state = 12;
+break;
+
+case 12:
+this.state = 13;
+_load_banner();
+(_backpanel = new PanelWrapper()).Initialize(mostCurrent.activityBA,"");
+mostCurrent._activity.AddView((View)(_backpanel.getObject()),0,0,Common.PerXToCurrent((float) (100),mostCurrent.activityBA),Common.PerYToCurrent((float) (6),mostCurrent.activityBA));
+_backpanel.setColor(mostCurrent._main._cpaint);
+_backpanel.setElevation((float) (Common.PerYToCurrent((float) (3),mostCurrent.activityBA)));
+(_backk = new LabelWrapper()).Initialize(mostCurrent.activityBA,"Back");
+_backpanel.AddView((View)(_backk.getObject()),0,0,Common.PerXToCurrent((float) (15),mostCurrent.activityBA),Common.PerYToCurrent((float) (5.85),mostCurrent.activityBA));
+_backk.setColor(mostCurrent._main._cbtn);
+_backk.setTextColor(mostCurrent._main._cpaint);
+_backk.setTextSize((float) (18));
+_backk.setTypeface(TypefaceWrapper.getFONTAWESOME());
+_backk.setGravity(Gravity.CENTER);
+_backk.setText(BA.ObjectToCharSequence(Common.Chr((int) (0xf060))));
+(_name = new LabelWrapper()).Initialize(mostCurrent.activityBA,"");
+_backpanel.AddView((View)(_name.getObject()),Common.PerXToCurrent((float) (15),mostCurrent.activityBA),0,Common.PerXToCurrent((float) (85),mostCurrent.activityBA),Common.PerYToCurrent((float) (5.85),mostCurrent.activityBA));
+_name.setColor(mostCurrent._main._cbtn);
+_name.setTypeface(TypefaceWrapper.getFONTAWESOME());
+_name.setTextSize((float) (18));
+_name.setTextColor(mostCurrent._main._ctext);
+_name.setGravity(Gravity.CENTER_VERTICAL);
+_cs = new CSBuilder();
+_name.setText(BA.ObjectToCharSequence(_cs.Initialize().Bold().Append(BA.ObjectToCharSequence(" "+_data[2]+"  ")).PopAll().getObject()));
+(_love = new LabelWrapper()).Initialize(mostCurrent.activityBA,"");
+_backpanel.AddView((View)(_love.getObject()),Common.PerXToCurrent((float) (15),mostCurrent.activityBA),0,Common.PerXToCurrent((float) (85),mostCurrent.activityBA),Common.PerYToCurrent((float) (5.85),mostCurrent.activityBA));
+_love.setTypeface(TypefaceWrapper.getFONTAWESOME());
+_love.setTextSize((float) (18));
+_love.setTextColor(mostCurrent._main._ctext);
+_love.setGravity((int) Bit.Or(Gravity.RIGHT,Gravity.CENTER_VERTICAL));
+// _data[1] is the base file name of the .mp4, in the cache folder and on the server.
+_imgn = _data[1];
+_cs = new CSBuilder();
+_love.setText(BA.ObjectToCharSequence(_cs.Initialize().Bold().Color(mostCurrent._main._cpaint).Append(BA.ObjectToCharSequence(Common.Chr((int) (0xf004))+" "+_data[3]+" ")).PopAll().getObject()));
+// The video takes the place apply_d gives its picture and play bar. The event prefix vv sends its
+// end to _vv_complete, which plays it again.
+mostCurrent._vid.Initialize(mostCurrent.activityBA,"vv");
+_videoviewrelativelayout1 = new VideoViewRelativeLayout();
+_videoviewrelativelayout1.Initialize(mostCurrent.activityBA);
+_videoviewrelativelayout1.SetVideoView((View)(mostCurrent._vid.getObject()));
+mostCurrent._activity.AddView((View)(_videoviewrelativelayout1.getObject()),Common.PerXToCurrent((float) (5),mostCurrent.activityBA),(int) (Common.PerYToCurrent((float) (6),mostCurrent.activityBA)+Common.PerXToCurrent((float) (5),mostCurrent.activityBA)),Common.PerXToCurrent((float) (90),mostCurrent.activityBA),Common.PerYToCurrent((float) (25),mostCurrent.activityBA));
+mostCurrent._vid.setMediaControllerEnabled(Common.False);
+_dire = "";
+_dire = mostCurrent._realmain._clickbtn;
+break;
+
+case 13:
+this.state = 18;
+if (Common.Not(File.Exists(mostCurrent._main._dirdefaultexterinternal+"/"+_dire,""))) { 
+this.state = 15;
+}
+break;
+
+case 15:
+this.state = 18;
+File.MakeDir(mostCurrent._main._dirdefaultexterinternal,_dire);
+break;
+
+case 18:
+this.state = 35;
+// The same cache file as ui_c's list: <dir>/<clickbtn>/<name>.mp4.
+if (File.Exists(mostCurrent._main._dirdefaultexterinternal,_dire+"/"+_imgn+".mp4")) { 
+this.state = 20;
+}else {
+this.state = 22;
+}
+break;
+
+case 20:
+this.state = 35;
+mostCurrent._vid.LoadVideo(mostCurrent._main._dirdefaultexterinternal,_dire+"/"+_imgn+".mp4");
+break;
+
+case 22:
+// the cached video is missing, download it
+this.state = 23;
+mostCurrent._j._initialize(processBA,"video",apply_c.getObject());
+mostCurrent._j._download(mostCurrent._main._resource+mostCurrent._realmain._clickbtn+"/"+_imgn+".mp4");
+Common.WaitFor("jobdone", processBA, this, null);
+this.state = 42;
+return;
+
+case 23:
+this.state = 34;
+if (_job._success) { 
+this.state = 25;
+}else {
+this.state = 33;
+}
+break;
+
+case 25:
+this.state = 26;
+_savefile(_job._getinputstream(),mostCurrent._main._dirdefaultexterinternal,_dire+"/"+_imgn+".mp4");
+mostCurrent._j._release();
+break;
+
+case 26:
+this.state = 34;
+if (File.Exists(mostCurrent._main._dirdefaultexterinternal,_dire+"/"+_imgn+".mp4")) { 
+this.state = 28;
+}else {
+this.state = 30;
+}
+break;
+
+case 28:
+this.state = 34;
+mostCurrent._vid.LoadVideo(mostCurrent._main._dirdefaultexterinternal,_dire+"/"+_imgn+".mp4");
+break;
+
+case 30:
+this.state = 34;
+mostCurrent._erroractivity._last_activity = apply_c.getObject();
+mostCurrent._activity.Finish();
+Common.StartActivity(processBA,(Object)(mostCurrent._erroractivity.getObject()));
+return;
+
+case 33:
+this.state = 34;
+mostCurrent._erroractivity._last_activity = apply_c.getObject();
+mostCurrent._activity.Finish();
+Common.StartActivity(processBA,(Object)(mostCurrent._erroractivity.getObject()));
+return;
+
+case 34:
+this.state = 35;
+break;
+
+case 35:
+this.state = -1;
+mostCurrent._vid.Play();
+// Waits one second before hiding the progress dialog and showing the buttons.
+Common.Sleep(mostCurrent.activityBA,this,1000);
+this.state = 43;
+return;
+
+case 40:
+this.state = 11;
+if ((loopStep > 0 && _i <= loopLimit) || (loopStep < 0 && _i >= loopLimit)) this.state = 10;
+break;
+
+case 41:
+this.state = 40;
+_i = _i + 0 + loopStep;
+break;
+
+case 42:
+this.state = 23;
+_job = (httpjob) result[0];
+break;
+
+case 43:
+this.state = -1;
+Common.ProgressDialogHide();
+_apply = new LabelWrapper();
+(_applybg = new PanelWrapper()).Initialize(mostCurrent.activityBA,"Apply");
+// The buttons sit where apply_d puts them, below the 31%y header and video, and slide in from x = -80%x.
+mostCurrent._activity.AddView((View)(_applybg.getObject()),(int) (-Common.PerXToCurrent((float) (80),mostCurrent.activityBA)),(int) (Common.PerYToCurrent((float) (6),mostCurrent.activityBA)+Common.PerYToCurrent((float) (25),mostCurrent.activityBA)+Common.PerYToCurrent((float) (2),mostCurrent.activityBA)+Common.PerXToCurrent((float) (10),mostCurrent.activityBA)),Common.PerXToCurrent((float) (80),mostCurrent.activityBA),Common.PerYToCurrent((float) (8),mostCurrent.activityBA));
+(_cdw = new ColorDrawable()).Initialize(mostCurrent._main._cpaint,(int) (0));
+_applybg.setBackground((Drawable)(_cdw.getObject()));
+_setcornerradii((ConcreteViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(_applybg.getObject()))),0,0,Common.PerYToCurrent((float) (5),mostCurrent.activityBA),Common.PerYToCurrent((float) (5),mostCurrent.activityBA),Common.PerYToCurrent((float) (5),mostCurrent.activityBA),Common.PerYToCurrent((float) (5),mostCurrent.activityBA),0,0);
+_apply.Initialize(mostCurrent.activityBA,"Apply");
+_applybg.AddView((View)(_apply.getObject()),(int) (0),Common.PerXToCurrent((float) (1),mostCurrent.activityBA),(int) (_applybg.getWidth()-Common.PerXToCurrent((float) (1),mostCurrent.activityBA)),(int) (_applybg.getHeight()-Common.PerXToCurrent((float) (2),mostCurrent.activityBA)));
+(_cdw = new ColorDrawable()).Initialize(mostCurrent._main._cpaint,(int) (0));
+_apply.setBackground((Drawable)(_cdw.getObject()));
+_setcornerradii((ConcreteViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(_apply.getObject()))),0,0,Common.PerYToCurrent((float) (5),mostCurrent.activityBA),Common.PerYToCurrent((float) (5),mostCurrent.activityBA),Common.PerYToCurrent((float) (5),mostCurrent.activityBA),Common.PerYToCurrent((float) (5),mostCurrent.activityBA),0,0);
+_apply.setTypeface(TypefaceWrapper.DEFAULT_BOLD);
+_apply.setTextColor(Colors.White);
+_apply.setText(BA.ObjectToCharSequence("Apply now!"));
+_apply.setTextSize((float) (15));
+_apply.setGravity(Gravity.CENTER);
+_applybg.SetLayoutAnimated((int) (500),(int) (0),(int) (Common.PerYToCurrent((float) (6),mostCurrent.activityBA)+Common.PerYToCurrent((float) (25),mostCurrent.activityBA)+Common.PerYToCurrent((float) (2),mostCurrent.activityBA)+Common.PerXToCurrent((float) (10),mostCurrent.activityBA)),Common.PerXToCurrent((float) (80),mostCurrent.activityBA),Common.PerYToCurrent((float) (8),mostCurrent.activityBA));
+Common.Sleep(mostCurrent.activityBA,this,(int) (300));
+this.state = 44;
+return;
+
+case 44:
+this.state = -1;
+_restore = new LabelWrapper();
+(_restorebg = new PanelWrapper()).Initialize(mostCurrent.activityBA,"Retore");
+mostCurrent._activity.AddView((View)(_restorebg.getObject()),(int) (-Common.PerXToCurrent((float) (80),mostCurrent.activityBA)),(int) (Common.PerYToCurrent((float) (6),mostCurrent.activityBA)+Common.PerYToCurrent((float) (25),mostCurrent.activityBA)+Common.PerYToCurrent((float) (12),mostCurrent.activityBA)+Common.PerXToCurrent((float) (15),mostCurrent.activityBA)),Common.PerXToCurrent((float) (80),mostCurrent.activityBA),Common.PerYToCurrent((float) (8),mostCurrent.activityBA));
+(_cdw = new ColorDrawable()).Initialize(mostCurrent._main._cpaint,(int) (0));
+_restorebg.setBackground((Drawable)(_cdw.getObject()));
+_setcornerradii((ConcreteViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(_restorebg.getObject()))),0,0,Common.PerYToCurrent((float) (5),mostCurrent.activityBA),Common.PerYToCurrent((float) (5),mostCurrent.activityBA),Common.PerYToCurrent((float) (5),mostCurrent.activityBA),Common.PerYToCurrent((float) (5),mostCurrent.activityBA),0,0);
+_restore.Initialize(mostCurrent.activityBA,"Restore");
+_restorebg.AddView((View)(_restore.getObject()),(int) (0),Common.PerXToCurrent((float) (1),mostCurrent.activityBA),(int) (_restorebg.getWidth()-Common.PerXToCurrent((float) (1),mostCurrent.activityBA)),(int) (_restorebg.getHeight()-Common.PerXToCurrent((float) (2),mostCurrent.activityBA)));
+(_cdw = new ColorDrawable()).Initialize(mostCurrent._main._cpaint,(int) (0));
+_restore.setBackground((Drawable)(_cdw.getObject()));
+_setcornerradii((ConcreteViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(_restore.getObject()))),0,0,Common.PerYToCurrent((float) (5),mostCurrent.activityBA),Common.PerYToCurrent((float) (5),mostCurrent.activityBA),Common.PerYToCurrent((float) (5),mostCurrent.activityBA),Common.PerYToCurrent((float) (5),mostCurrent.activityBA),0,0);
+_restore.setTypeface(TypefaceWrapper.DEFAULT_BOLD);
+_restore.setTextColor(Colors.White);
+_restore.setText(BA.ObjectToCharSequence("Restore back!"));
+_restore.setTextSize((float) (15));
+_restore.setGravity(Gravity.CENTER);
+_restorebg.SetLayoutAnimated((int) (500),(int) (0),(int) (Common.PerYToCurrent((float) (6),mostCurrent.activityBA)+Common.PerYToCurrent((float) (12),mostCurrent.activityBA)+Common.PerYToCurrent((float) (25),mostCurrent.activityBA)+Common.PerXToCurrent((float) (15),mostCurrent.activityBA)),Common.PerXToCurrent((float) (80),mostCurrent.activityBA),Common.PerYToCurrent((float) (8),mostCurrent.activityBA));
+Common.Sleep(mostCurrent.activityBA,this,(int) (300));
+this.state = 45;
+return;
+
+case 45:
+this.state = -1;
+_openml = new LabelWrapper();
+(_openmlbg = new PanelWrapper()).Initialize(mostCurrent.activityBA,"OpenML");
+mostCurrent._activity.AddView((View)(_openmlbg.getObject()),(int) (-Common.PerXToCurrent((float) (80),mostCurrent.activityBA)),(int) (Common.PerYToCurrent((float) (6),mostCurrent.activityBA)+Common.PerYToCurrent((float) (25),mostCurrent.activityBA)+Common.PerYToCurrent((float) (22),mostCurrent.activityBA)+Common.PerXToCurrent((float) (20),mostCurrent.activityBA)),Common.PerXToCurrent((float) (80),mostCurrent.activityBA),Common.PerYToCurrent((float) (8),mostCurrent.activityBA));
+(_cdw = new ColorDrawable()).Initialize(mostCurrent._main._cpaint,(int) (0));
+_openmlbg.setBackground((Drawable)(_cdw.getObject()));
+_setcornerradii((ConcreteViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(_openmlbg.getObject()))),0,0,Common.PerYToCurrent((float) (5),mostCurrent.activityBA),Common.PerYToCurrent((float) (5),mostCurrent.activityBA),Common.PerYToCurrent((float) (5),mostCurrent.activityBA),Common.PerYToCurrent((float) (5),mostCurrent.activityBA),0,0);
+_openml.Initialize(mostCurrent.activityBA,"OpenML");
+_openmlbg.AddView((View)(_openml.getObject()),(int) (0),Common.PerXToCurrent((float) (1),mostCurrent.activityBA),(int) (_openmlbg.getWidth()-Common.PerXToCurrent((float) (1),mostCurrent.activityBA)),(int) (_openmlbg.getHeight()-Common.PerXToCurrent((float) (2),mostCurrent.activityBA)));
+(_cdw = new ColorDrawable()).Initialize(mostCurrent._main._cpaint,(int) (0));
+_openml.setBackground((Drawable)(_cdw.getObject()));
+_setcornerradii((ConcreteViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(_openml.getObject()))),0,0,Common.PerYToCurrent((float) (5),mostCurrent.activityBA),Common.PerYToCurrent((float) (5),mostCurrent.activityBA),Common.PerYToCurrent((float) (5),mostCurrent.activityBA),Common.PerYToCurrent((float) (5),mostCurrent.activityBA),0,0);
+_openml.setTypeface(TypefaceWrapper.DEFAULT_BOLD);
+_openml.setTextColor(Colors.White);
+_openml.setText(BA.ObjectToCharSequence("Open MLBB!"));
+_openml.setTextSize((float) (15));
+_openml.setGravity(Gravity.CENTER);
+_openmlbg.SetLayoutAnimated((int) (500),(int) (0),(int) (Common.PerYToCurrent((float) (6),mostCurrent.activityBA)+Common.PerYToCurrent((float) (22),mostCurrent.activityBA)+Common.PerYToCurrent((float) (25),mostCurrent.activityBA)+Common.PerXToCurrent((float) (20),mostCurrent.activityBA)),Common.PerXToCurrent((float) (80),mostCurrent.activityBA),Common.PerYToCurrent((float) (8),mostCurrent.activityBA));
+break;
+
+default:
+break;
+            }
+        }
+    }
+}
+/**
+ * Returns true to consume the key. Only the back key is ever consumed, and only while _load is
+ * true.
+ */
+public static boolean  _activity_keypress(int _keycode) throws Exception{
+// swallows the back key while the progress overlay is shown
+return _keycode==KeyCodes.KEYCODE_BACK && _load;
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
+if (mostCurrent._vid.IsInitialized()) { 
+mostCurrent._vid.Pause();
+ };
+_actfirsttime = false;
 return "";
 }
-public static String  _activity_resume() throws Exception{
+public static void  _activity_resume() throws Exception{
+ResumableSub_Activity_Resume rsub = new ResumableSub_Activity_Resume(null);
+rsub.resume(processBA, null);
+}
+/**
+ * On each resume it plays the video again, then requests an open ad and waits for
+ * loadopads_finished. Apply and Restore set _iadloaded, so the resume after their interstitial
+ * passes false.
+ */
+public static class ResumableSub_Activity_Resume extends BA.ResumableSub {
+public ResumableSub_Activity_Resume(apply_c parent) {
+this.parent = parent;
+}
+apply_c parent;
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+
+    while (true) {
+        switch (state) {
+            case -1:
+return;
+case 0:
+this.state = 1;
+break;
+
+case 1:
+this.state = 4;
+if (mostCurrent._vid.IsInitialized()) { 
+this.state = 3;
+}
+break;
+
+case 3:
+this.state = 4;
+mostCurrent._vid.Play();
+break;
+
+case 4:
+this.state = 5;
+mostCurrent._iad._loadopenad(apply_c.getObject(),Common.Not(_actfirsttime) && Common.Not(_iadloaded));
+Common.WaitFor("loadopads_finished", processBA, this, null);
+this.state = 9;
+return;
+
+case 5:
+this.state = 8;
+if (_iadloaded) { 
+this.state = 7;
+}
+break;
+
+case 7:
+this.state = 8;
+_iadloaded = false;
+break;
+
+case 8:
+this.state = -1;
+break;
+
+case 9:
+this.state = 5;
+break;
+
+default:
+break;
+            }
+        }
+        
+    }
+}
+public static void  _apply_click() throws Exception{
+ResumableSub_Apply_Click rsub = new ResumableSub_Apply_Click(null);
+rsub.resume(processBA, null);
+}
+/**
+ * Shows an interstitial, then downloads the .mp4 for _data[1] and copies it to every path listed
+ * for the current type. It then reports to the server and shows the server's reply.
+ */
+public static class ResumableSub_Apply_Click extends BA.ResumableSub {
+public ResumableSub_Apply_Click(apply_c parent) {
+this.parent = parent;
+}
+apply_c parent;
+String[] locations;
+int locationCount;
+int locationIndex;
+String _typee = "";
+String _dlid = "";
+httpjob _job = null;
+String[] _applydata = null;
+String _location = "";
+Phone _ph = null;
+CSBuilder _cs = null;
+String[] _userdata = null;
+int _rs = 0;
+IntentWrapper _it = null;
+PackageManagerWrapper _pm = null;
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+
+    while (true) {
+        try {
+        switch (state) {
+            case -1:
+return;
+case 0:
+this.state = 1;
+// Set before the ads load so the resume after this click does not request an open ad.
+_iadloaded = true;
+mostCurrent._iad._loadiads(apply_c.getObject());
+Common.WaitFor("loadiads_finished", processBA, this, null);
+this.state = 56;
+return;
+
+case 1:
+this.state = 4;
+_loadprogress();
+mostCurrent._processlbl.setText(BA.ObjectToCharSequence("Downloading data ..."));
+mostCurrent._circularprogressbar1._setvalue((float) (Common.Rnd((int) (20),(int) (40))));
+mostCurrent._j._initialize(processBA,"Video",apply_c.getObject());
+mostCurrent._j._download(mostCurrent._main._resource+mostCurrent._realmain._clickbtn+"/"+_dlid+".mp4");
+Common.WaitFor("jobdone", processBA, this, null);
+this.state = 57;
+return;
+
+case 4:
+this.state = 54;
+if (_job._success) { 
+this.state = 6;
+}else {
+this.state = 53;
+}
+break;
+
+case 6:
+this.state = 7;
+_savefile(_job._getinputstream(),File.getDirInternal(),"data.mp4");
+mostCurrent._j._release();
+break;
+
+case 7:
+this.state = 51;
+// catchState 50 covers the lookup, the copy loop and the report. A type missing from _applydata
+// gives a null array, and its length throws, which leads to erroractivity.
+this.catchState = 50;
+this.state = 9;
+break;
+
+case 9:
+this.state = 10;
+this.catchState = 50;
+_applydata = (String[]) mostCurrent._main._applydata.Get(_typee);
+break;
+
+case 10:
+// copies the downloaded file to every target location
+this.state = 19;
+locations = _applydata;
+locationIndex = 0;
+locationCount = locations.length;
+this.state = 58;
+break;
+
+case 12:
+this.state = 18;
+// With _isapi30 set, the storage helper copies to the [folder, name] pair from _getfilepath.
+// Otherwise a shell "cp -f" overwrites the target.
+if (mostCurrent._main._isapi30) { 
+this.state = 15;
+}else {
+this.state = 17;
+}
+break;
+
+case 15:
+this.state = 18;
+mostCurrent._main._storage._filecopy1(File.getDirInternal(),"/data.mp4",mostCurrent._main._storage._getfilepath(mostCurrent._main._applysource+_location)[(int) (0)],mostCurrent._main._storage._getfilepath(mostCurrent._main._applysource+_location)[(int) (1)]);
+break;
+
+case 17:
+this.state = 18;
+_ph = new Phone();
+_ph.Shell("cp -f "+File.getDirInternal()+"/data.mp4 "+mostCurrent._main._applysource+_location,(String[])(Common.Null),(StringBuilder)(Common.Null),(StringBuilder)(Common.Null));
+Common.LogImpl("029229339","cp -f "+File.getDirInternal()+"/data.mp4 "+mostCurrent._main._applysource+_location,Colors.Yellow);
+break;
+
+case 18:
+this.state = 59;
+break;
+
+case 19:
+this.state = 20;
+File.Delete(File.getDirInternal(),"data.mp4");
+mostCurrent._j._initialize(processBA,"apply",apply_c.getObject());
+mostCurrent._j._download2(mostCurrent._main._applyer,new String[]{"uid",mostCurrent._main._uid,"serial",mostCurrent._main._serial,"type",mostCurrent._realmain._clickbtn,"rid",_data[(int) (0)]});
+Common.WaitFor("jobdone", processBA, this, null);
+this.state = 60;
+return;
+
+case 20:
+this.state = 23;
+// Checks every second until the progress bar reads 100; state 60 sets it to 100.
+if (mostCurrent._circularprogressbar1._gettext()!=100) { 
+this.state = 22;
+}
+break;
+
+case 22:
+this.state = 20;
+Common.Sleep(mostCurrent.activityBA,this,1000);
+this.state = 61;
+return;
+
+case 23:
+this.state = 24;
+mostCurrent._loadingpnl.RemoveAllViews();
+mostCurrent._loadingpnl.RemoveView();
+_load = false;
+_cs = new CSBuilder();
+break;
+
+case 24:
+this.state = 48;
+if (_job._success) { 
+this.state = 26;
+}else {
+this.state = 47;
+}
+break;
+
+case 26:
+this.state = 27;
+// The reply is split on "<br>". Field 0 is "Success", 1 is coin, 2 is tacount, 3 is a title or
+// "NONE", and 4 is markup for _format_string.
+_userdata = Regex.Split("<br>",_job._getstring());
+mostCurrent._j._release();
+_job._release();
+break;
+
+case 27:
+this.state = 45;
+if ((_userdata[(int) (0)]).equals("Success")) { 
+this.state = 29;
+}else {
+this.state = 44;
+}
+break;
+
+case 29:
+this.state = 30;
+mostCurrent._main._coin = _userdata[(int) (1)];
+mostCurrent._main._tacount = _userdata[(int) (2)];
+break;
+
+case 30:
+this.state = 33;
+if (!(_userdata[(int) (3)]).equals("NONE")) { 
+this.state = 32;
+}
+break;
+
+case 32:
+this.state = 33;
+Common.Msgbox2Async(BA.ObjectToCharSequence(_format_string(_userdata[(int) (4)]).getObject()),BA.ObjectToCharSequence(_cs.Initialize().Typeface(TypefaceWrapper.getFONTAWESOME()).Bold().Color(mostCurrent._main._cpaint).Append(BA.ObjectToCharSequence(_userdata[(int) (3)])).PopAll().getObject()),"Got it","","",(CanvasWrapper.BitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null))),processBA,false);
+Common.WaitFor("msgbox_result", processBA, this, null);
+this.state = 62;
+return;
+
+case 33:
+this.state = 42;
+// The Open choice is offered only when the package in _main._mlpackage is installed.
+if (_havepackage(mostCurrent._main._mlpackage)) { 
+this.state = 35;
+}else {
+this.state = 41;
+}
+break;
+
+case 35:
+this.state = 36;
+Common.Msgbox2Async(BA.ObjectToCharSequence("You have successfully change your "+mostCurrent._realmain._clickbtn+" background.\nOpen Mobile Legends!"),BA.ObjectToCharSequence(_cs.Initialize().Typeface(TypefaceWrapper.getFONTAWESOME()).Bold().Color(mostCurrent._main._cpaint).Append(BA.ObjectToCharSequence("Success!")).PopAll().getObject()),"Open","","Cancel",(CanvasWrapper.BitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null))),processBA,true);
+Common.WaitFor("msgbox_result", processBA, this, null);
+this.state = 63;
+return;
+
+case 36:
+this.state = 39;
+if (_rs==DialogResponse.POSITIVE) { 
+this.state = 38;
+}
+break;
+
+case 38:
+this.state = 39;
+_it = new IntentWrapper();
+_pm = new PackageManagerWrapper();
+_it = _pm.GetApplicationIntent(mostCurrent._main._mlpackage);
+Common.StartActivity(processBA,(Object)(_it.getObject()));
+break;
+
+case 39:
+this.state = 42;
+break;
+
+case 41:
+this.state = 42;
+Common.Msgbox2Async(BA.ObjectToCharSequence("You have successfully change your "+mostCurrent._realmain._clickbtn+" background."),BA.ObjectToCharSequence(_cs.Initialize().Typeface(TypefaceWrapper.getFONTAWESOME()).Bold().Color(mostCurrent._main._cpaint).Append(BA.ObjectToCharSequence("Success!")).PopAll().getObject()),"Ok","","Cancel",(CanvasWrapper.BitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null))),processBA,true);
+break;
+
+case 42:
+this.state = 45;
+break;
+
+case 44:
+this.state = 45;
+mostCurrent._erroractivity._last_activity = apply_c.getObject();
+mostCurrent._activity.Finish();
+Common.StartActivity(processBA,(Object)(mostCurrent._erroractivity.getObject()));
+return;
+
+case 45:
+this.state = 48;
+break;
+
+case 47:
+this.state = 48;
+mostCurrent._erroractivity._last_activity = apply_c.getObject();
+mostCurrent._activity.Finish();
+Common.StartActivity(processBA,(Object)(mostCurrent._erroractivity.getObject()));
+return;
+
+case 48:
+this.state = 51;
+break;
+
+case 50:
+this.state = 51;
+this.catchState = 0;
+mostCurrent._erroractivity._last_activity = apply_c.getObject();
+mostCurrent._activity.Finish();
+Common.StartActivity(processBA,(Object)(mostCurrent._erroractivity.getObject()));
+return;
+
+case 51:
+this.state = 54;
+this.catchState = 0;
+break;
+
+case 53:
+this.state = 54;
+mostCurrent._erroractivity._last_activity = apply_c.getObject();
+mostCurrent._activity.Finish();
+Common.StartActivity(processBA,(Object)(mostCurrent._erroractivity.getObject()));
+return;
+
+case 54:
+this.state = -1;
+break;
+
+case 56:
+this.state = 1;
+_typee = mostCurrent._realmain._clickbtn;
+_dlid = _data[(int) (1)];
+break;
+
+case 57:
+this.state = 4;
+_job = (httpjob) result[0];
+mostCurrent._processlbl.setText(BA.ObjectToCharSequence("Applying data ..."));
+mostCurrent._circularprogressbar1._setvalue((float) (Common.Rnd((int) (50),(int) (70))));
+break;
+
+case 58:
+this.state = 19;
+if (locationIndex < locationCount) {
+this.state = 12;
+_location = locations[locationIndex];
+}
+break;
+
+case 59:
+this.state = 58;
+locationIndex++;
+break;
+
+case 60:
+this.state = 20;
+_job = (httpjob) result[0];
+mostCurrent._processlbl.setText(BA.ObjectToCharSequence("Complete."));
+mostCurrent._circularprogressbar1._setvalue((float) (100));
+break;
+
+case 61:
+this.state = 20;
+break;
+
+case 62:
+this.state = 33;
+break;
+
+case 63:
+this.state = 36;
+_rs = (Integer) result[0];
+break;
+
+default:
+break;
+            }
+        }
+        catch (Exception e) {
+			if (catchState == 0) throw e;
+			state = catchState;
+			processBA.setLastException(e);
+		}
+    }
+}
+}
+/**
+ * Finds the largest text size at which _txt fits the label's current height, then sets one point
+ * less.
+ */
+public static String  _autosizetext(LabelWrapper _lbl,String _txt) throws Exception{
+float _min = 0f;
+float _max = 0f;
+float _current = 0f;
+boolean _multi = false;
+_lbl.setText(BA.ObjectToCharSequence(_txt));
+_min = (float) (1);
+_max = (float) (2);
+_multi = _lbl.getText().contains(Common.CRLF);
+// grows the upper bound until the text no longer fits
+while (Common.Not(_checksize(_lbl,_max,_multi))) {
+_min = _max;
+_max = (float) (_max+100);
+ }
+;
+// binary search between the bounds
+while (true) {
+// Halves the range until both gaps are 1 or less. The final size is _current - 1, which leaves a
+// small margin.
+_current = (float) ((_max+_min)/(double)2);
+if (_current-_min>1 || _max-_current>1) { 
+if (_checksize(_lbl,_current,_multi)) { 
+_max = _current;
+ }else {
+_min = _current;
+ };
+ }else {
+_lbl.setTextSize((float) (_current-1));
+_lbl.Invalidate();
+return "";
+ };
+ }
+}
+/**
+ * Same as _autosizetext, but never larger than _max.
+ */
+public static String  _autosizetextwithmax(LabelWrapper _lbl,String _txt,int _max) throws Exception{
+_autosizetext(_lbl,_txt);
+if (_lbl.getTextSize()>_max) { 
+_lbl.setTextSize((float) (_max));};
+return "";
+}
+public static String  _back_click() throws Exception{
+mostCurrent._activity.Finish();
+return "";
+}
+public static String  _bannerad1_onadclosed() throws Exception{
+Common.LogImpl("030343169","AdView_onAdClosed",0);
+return "";
+}
+public static String  _bannerad1_onadfailedtoload(int _errorcode) throws Exception{
+Common.LogImpl("030146561","AdView_onAdFailedToLoad, ErrorCode: "+Common.SmartStringFormatter("",(Object)(_errorcode)),0);
+// Raising onAdLoaded after a failure lets the WaitFor in _load_banner resume even when no ad
+// arrives.
+Common.CallSubDelayed(processBA,apply_c.getObject(),"BannerAd1_onAdLoaded");
+return "";
+}
+public static String  _bannerad1_onadleftapplication() throws Exception{
+Common.LogImpl("030277633","AdView_onAdLeftApplication",0);
+return "";
+}
+public static String  _bannerad1_onadloaded() throws Exception{
+Common.LogImpl("030081025","AdView_onAdLoaded",0);
+return "";
+}
+public static String  _bannerad1_onadopened() throws Exception{
+Common.LogImpl("030212097","AdView_onAdOpened",0);
+return "";
+}
+/**
+ * Returns true when the text at _txtsize is taller than the label. A measuring error in multiline
+ * mode also counts as too tall.
+ */
+public static boolean  _checksize(LabelWrapper _lbl,float _txtsize,boolean _multi) throws Exception{
+StringUtils _sa = null;
+_lbl.setTextSize(_txtsize);
+_sa = new StringUtils();
+if (_multi) { 
+try {
+return _sa.MeasureMultilineTextHeight((android.widget.TextView)(_lbl.getObject()),BA.ObjectToCharSequence(_lbl.getText()))>_lbl.getHeight();
+ } 
+       catch (Exception e6) {
+			processBA.setLastException(e6);
+return true;
+ }
+ }
+return _sa.MeasureMultilineTextHeight((android.widget.TextView)(_lbl.getObject()),BA.ObjectToCharSequence(_lbl.getText()))>_lbl.getHeight();
+}
+/**
+ * Turns markup like "[color:255:0:0][append:Hi][bold][append:!][popall]" into styled text.
+ * "[append:x]" adds text, "[color:r:g:b]" sets a color, "[bold]" sets bold, "[pop]" removes the
+ * last style and "[popall]" ends parsing.
+ */
+public static CSBuilder  _format_string(String _text) throws Exception{
+boolean _showfirst = false;
+CSBuilder _temp = null;
+int _strig = 0;
+int _end = 0;
+String _stre = "";
+_showfirst = true;
+_temp = new CSBuilder();
+_temp.Initialize();
+_temp.Typeface(TypefaceWrapper.getFONTAWESOME());
+_strig = 0;
+_end = (int) (0);
+// reads "[command]" tokens until "[popall]"
+while (_showfirst) {
+// "[" is searched from _end and "]" from _end + 1, so each pass reads the next bracketed token.
+// Unknown tokens are skipped.
+_strig = (int) (_text.indexOf("[",_end)+1);
+_end = (int) (_text.indexOf("]",(int) (_end+1)));
+_stre = _text.substring(_strig,_end);
+if (_stre.equals("bold")) {
+_temp.Bold();
+}
+else if (_stre.startsWith("append")) {
+// Only the text up to the next ':' is added, so an appended text cannot contain a colon.
+_temp.Append(BA.ObjectToCharSequence(Regex.Split(":",_stre)[(int) (1)]));
+}
+else if (_stre.startsWith("color")) {
+String[] _spl = Regex.Split(":",_stre);
+// Each part is parsed as a double and cut to an int, so "color:12.7:0:0" gives red 12.
+_temp.Color(Colors.RGB((int) (Double.parseDouble(_spl[(int) (1)])),(int) (Double.parseDouble(_spl[(int) (2)])),(int) (Double.parseDouble(_spl[(int) (3)]))));
+}
+else if (_stre.equals("pop")) {
+_temp.Pop();
+}
+else if (_stre.equals("popall")) {
+_showfirst = false;
+}
+ }
+;
+// Adds "___ATA___" in the theme color after the parsed text and closes all open styles.
+return _temp.Color(mostCurrent._main._cpaint).Append(BA.ObjectToCharSequence("___ATA___")).PopAll();
+}
+/**
+ * Case-insensitive match against every installed package; the loop always runs to the end.
+ */
+public static boolean  _havepackage(String _package) throws Exception{
+PackageManagerWrapper _pack = null;
+List _list = null;
+int _i = 0;
+boolean _return = false;
+_pack = new PackageManagerWrapper();
+_list = new List();
+_list = _pack.GetInstalledPackages();
+_i = 0;
+_return = false;
+{
+final int step4 = 1;
+final int limit4 = (int) (_list.getSize()-1);
+_i = (int) (0) ;
+for (;_i <= limit4 ;_i = _i + step4 ) {
+if ((BA.ObjectToString(_list.Get(_i))).toUpperCase().equals(_package.toUpperCase())) { 
+_return = true;
+ };
+ }
+};
+return _return;
+}
+/**
+ * Loads the file at no more than screen size, scales it to the ImageView's current size and rounds
+ * the corners by _radius. The view must already have a size, and a missing or unreadable file
+ * throws.
+ */
+public static String  _image_roundcorners(ImageViewWrapper _imv,String _dir,String _filename,int _radius) throws Exception{
+CanvasWrapper.BitmapWrapper _bmp = null;
+RSImageEffects _imageeffects = null;
+RSImageProcessing _ip = null;
+_bmp = new CanvasWrapper.BitmapWrapper();
+_imageeffects = new RSImageEffects();
+_ip = new RSImageProcessing();
+_ip.Initialize();
+_bmp = Common.LoadBitmapSample(_dir,_filename,Common.PerXToCurrent((float) (100),mostCurrent.activityBA),Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
+_imv.setBitmap(_imageeffects.RoundCorner(((CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), _ip.createScaledBitmap(_bmp.getObject(),_imv.getWidth(),_imv.getHeight(),false))).getObject(),_radius));
+return "";
+}
+/**
+ * These event subs are the names that resumable subs wait on with WaitFor. The values go to the
+ * waiting sub; these bodies themselves do nothing.
+ */
+public static void  _jobdone(httpjob _job) throws Exception{
+}
+public static void  _loadiads_finished() throws Exception{
+}
+public static void  _loadopads_finished() throws Exception{
+}
+public static void  _msgbox_result(int _result) throws Exception{
+}
+/**
+ * Adds and loads the bottom banner unless _main._isnoads is set, then waits for the loaded event.
+ */
+public static void  _load_banner() throws Exception{
+ResumableSub_Load_Banner rsub = new ResumableSub_Load_Banner(null);
+rsub.resume(processBA, null);
+}
+public static class ResumableSub_Load_Banner extends BA.ResumableSub {
+public ResumableSub_Load_Banner(apply_c parent) {
+this.parent = parent;
+}
+apply_c parent;
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+
+    while (true) {
+        switch (state) {
+            case -1:
+return;
+case 0:
+this.state = 1;
+break;
+
+case 1:
+this.state = 4;
+if (Common.Not(mostCurrent._main._isnoads)) { 
+this.state = 3;
+}
+break;
+
+case 3:
+this.state = 4;
+mostCurrent._bannerad1.Initialize(mostCurrent.activityBA,"BannerAd1",mostCurrent._main._badsid,mostCurrent._bannerad1.SIZE_ADAPTIVE(mostCurrent.activityBA,Common.PerXToCurrent((float) (100),mostCurrent.activityBA)));
+// y = 100%y minus the ad height, which anchors the banner to the bottom edge.
+mostCurrent._activity.AddView((View)(mostCurrent._bannerad1.getObject()),(int) (0),(int) (Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-mostCurrent._bannerad1.getAdHeight(mostCurrent.activityBA)),mostCurrent._bannerad1.getAdWidth(mostCurrent.activityBA),mostCurrent._bannerad1.getAdHeight(mostCurrent.activityBA));
+mostCurrent._bannerad1.LoadAd();
+Common.WaitFor("bannerad1_onadloaded", processBA, this, null);
+this.state = 5;
+return;
+
+case 4:
+this.state = -1;
+break;
+
+case 5:
+this.state = 4;
+break;
+
+default:
+break;
+            }
+        }
+        
+    }
+}
+/**
+ * Loads a native ad into _loadpnl. With _normal true, the media sits between the headline at the
+ * top and the call-to-action below. With false, it uses the compact layout: media on top and a
+ * bottom strip holding the headline and a button on the right.
+ */
+public static void  _loadnad(PanelWrapper _loadpnl,boolean _normal) throws Exception{
+ResumableSub_LoadNAD rsub = new ResumableSub_LoadNAD(null,_loadpnl,_normal);
+rsub.resume(processBA, null);
+}
+public static class ResumableSub_LoadNAD extends BA.ResumableSub {
+public ResumableSub_LoadNAD(apply_c parent,PanelWrapper _loadpnl,boolean _normal) {
+this.parent = parent;
+this._loadpnl = _loadpnl;
+this._normal = _normal;
+}
+apply_c parent;
+PanelWrapper _loadpnl;
+boolean _normal;
+VideoOptionsBuilderWrapper _videooptions = null;
+NativeAdOptionsBuilderWrapper _adoptions = null;
+boolean _result = false;
+LabelWrapper _adlabel = null;
+LabelWrapper _headlineview = null;
+LabelWrapper _cta = null;
+ColorDrawable _cdw = null;
+MediaViewWrapper _mediaview = null;
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+
+    while (true) {
+        switch (state) {
+            case -1:
+return;
+case 0:
+this.state = 1;
+break;
+
+case 1:
+this.state = 14;
+if (Common.Not(mostCurrent._main._isnoads)) { 
+this.state = 3;
+}
+break;
+
+case 3:
+this.state = 4;
+(_videooptions = new VideoOptionsBuilderWrapper()).Initialize().setStartMuted(true);
+(_adoptions = new NativeAdOptionsBuilderWrapper()).Initialize().setAdChoicesPlacement(1).setVideoOptions(_videooptions).setRequestMultipleImages(true);
+mostCurrent._nuad1.Initialize(mostCurrent.activityBA,"NativeAd");
+mostCurrent._nuad1.WithAdOptions(_adoptions);
+mostCurrent._nuad1.Load(mostCurrent._main._nadsid);
+// Both the loaded and the failed handlers raise nadload_result, with true or false.
+Common.WaitFor("nadload_result", processBA, this, null);
+this.state = 15;
+return;
+
+case 4:
+this.state = 13;
+// On false the panel is left as it was, so any placeholder stays visible.
+if (_result) { 
+this.state = 6;
+}
+break;
+
+case 6:
+this.state = 7;
+_loadpnl.RemoveAllViews();
+_loadpnl.AddView(mostCurrent._nuad1.getAdView().build(),(int) (0),(int) (0),_loadpnl.getWidth(),_loadpnl.getHeight());
+(_adlabel = new LabelWrapper()).Initialize(mostCurrent.activityBA,"");
+_adlabel.setText(BA.ObjectToCharSequence("AD"));
+_adlabel.setTextColor(Colors.White);
+_adlabel.setGravity(Gravity.CENTER);
+_adlabel.setTextSize((float) (10));
+(_headlineview = new LabelWrapper()).Initialize(mostCurrent.activityBA,"");
+_headlineview.setText(BA.ObjectToCharSequence(mostCurrent._nuad1.getAdData().getHeadline()));
+_headlineview.setTextSize((float) (16));
+_headlineview.setTextColor(mostCurrent._main._ctext);
+_headlineview.setGravity(Gravity.CENTER);
+mostCurrent._nuad1.getAdView().setHeadlineView((View)(_headlineview.getObject()));
+(_cta = new LabelWrapper()).Initialize(mostCurrent.activityBA,"");
+_cta.setText(BA.ObjectToCharSequence(mostCurrent._nuad1.getAdData().getCallToAction()));
+_cta.setTextColor(mostCurrent._main._ctext);
+(_cdw = new ColorDrawable()).Initialize(mostCurrent._main._cbtn,(int) (0));
+_cta.setBackground((Drawable)(_cdw.getObject()));
+_setcornerradii((ConcreteViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(_cta.getObject()))),0,0,0,0,Common.PerYToCurrent((float) (2),mostCurrent.activityBA),Common.PerYToCurrent((float) (2),mostCurrent.activityBA),Common.PerYToCurrent((float) (2),mostCurrent.activityBA),Common.PerYToCurrent((float) (2),mostCurrent.activityBA));
+_cta.setTypeface(TypefaceWrapper.DEFAULT_BOLD);
+_cta.setTextSize((float) (18));
+_cta.setGravity(Gravity.CENTER);
+mostCurrent._nuad1.getAdView().setCallToActionView((View)(_cta.getObject()));
+(_mediaview = new MediaViewWrapper()).Initialize(processBA);
+mostCurrent._nuad1.getAdView().setMediaView(_mediaview);
+break;
+
+case 7:
+this.state = 12;
+if (_normal) { 
+this.state = 9;
+}else {
+this.state = 11;
+}
+break;
+
+case 9:
+this.state = 12;
+_setcolor((ConcreteViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(_adlabel.getObject()))),Colors.RGB((int) (251),(int) (179),(int) (32)),Common.PerYToCurrent((float) (2),mostCurrent.activityBA));
+_loadpnl.AddView((View)(_adlabel.getObject()),(int) (1),(int) (1),Common.PerXToCurrent((float) (5),mostCurrent.activityBA),Common.PerXToCurrent((float) (5),mostCurrent.activityBA));
+_loadpnl.AddView((View)(_headlineview.getObject()),(int) (0),(int) (0),_loadpnl.getWidth(),Common.PerYToCurrent((float) (4),mostCurrent.activityBA));
+_loadpnl.AddView((View)(_cta.getObject()),(int) (0),Common.PerYToCurrent((float) (20),mostCurrent.activityBA),_loadpnl.getWidth(),(int) (_loadpnl.getHeight()-Common.PerYToCurrent((float) (20),mostCurrent.activityBA)));
+_loadpnl.AddView((View)(_mediaview.getObject()),(int) (0),_headlineview.getHeight(),_loadpnl.getWidth(),(int) (_loadpnl.getHeight()-_cta.getHeight()));
+_loadpnl.setColor(mostCurrent._main._cbtn);
+break;
+
+case 11:
+this.state = 12;
+_adlabel.setColor(Colors.RGB((int) (251),(int) (179),(int) (32)));
+_loadpnl.AddView((View)(_adlabel.getObject()),(int) (1),(int) (1),Common.PerXToCurrent((float) (5),mostCurrent.activityBA),Common.PerXToCurrent((float) (5),mostCurrent.activityBA));
+_loadpnl.AddView((View)(_headlineview.getObject()),(int) (0),(int) (_loadpnl.getHeight()-Common.PerYToCurrent((float) (6),mostCurrent.activityBA)),(int) (_loadpnl.getWidth()-Common.PerXToCurrent((float) (20),mostCurrent.activityBA)),Common.PerYToCurrent((float) (6),mostCurrent.activityBA));
+// The button sits at the right edge, 20%x wide and 1%y in from the edge. It is placed 1%y inside
+// the headline strip at the top and bottom.
+_loadpnl.AddView((View)(_cta.getObject()),(int) (_loadpnl.getWidth()-Common.PerXToCurrent((float) (20),mostCurrent.activityBA)-Common.PerYToCurrent((float) (1),mostCurrent.activityBA)),(int) (_headlineview.getTop()+Common.PerYToCurrent((float) (1),mostCurrent.activityBA)),Common.PerXToCurrent((float) (20),mostCurrent.activityBA),(int) (_headlineview.getHeight()-Common.PerYToCurrent((float) (2),mostCurrent.activityBA)));
+_loadpnl.AddView((View)(_mediaview.getObject()),(int) (0),(int) (0),_loadpnl.getWidth(),(int) (_loadpnl.getHeight()-_headlineview.getHeight()));
+_cta.setTextColor(mostCurrent._main._ctext);
+_setcolor((ConcreteViewWrapper)(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(_cta.getObject()))),mostCurrent._main._cpaint,Common.PerYToCurrent((float) (1),mostCurrent.activityBA));
+_loadpnl.setColor(mostCurrent._main._clg);
+break;
+
+case 12:
+this.state = 13;
+// Raised above the media view, which was added after them.
+_headlineview.BringToFront();
+_adlabel.BringToFront();
+_cta.BringToFront();
+_autosizetextwithmax(_headlineview,_headlineview.getText(),(int) (15));
+_autosizetextwithmax(_cta,_cta.getText(),(int) (15));
+mostCurrent._nuad1.SetAsNativeAd();
+break;
+
+case 13:
+this.state = 14;
+break;
+
+case 14:
+this.state = -1;
+break;
+
+case 15:
+this.state = 4;
+_result = (Boolean) result[0];
+break;
+
+default:
+break;
+            }
+        }
+        
+    }
+}
+/**
+ * Covers the screen with an overlay that holds a progress ring, a status label and an optional
+ * native ad, and sets _load so the back key is swallowed.
+ */
+public static String  _loadprogress() throws Exception{
+PanelWrapper _cprogress = null;
+ImageViewWrapper _imv = null;
+_load = true;
+// The event name routes taps on the overlay to _nothing_click, which does nothing.
+mostCurrent._loadingpnl.Initialize(mostCurrent.activityBA,"Nothing");
+mostCurrent._activity.AddView((View)(mostCurrent._loadingpnl.getObject()),(int) (0),(int) (0),Common.PerXToCurrent((float) (100),mostCurrent.activityBA),Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
+mostCurrent._loadingpnl.setColor(Colors.ARGB((int)(150),(int)(10),(int)(10),(int)(10)));
+// The 4%y elevation keeps the overlay above the 3%y header.
+mostCurrent._loadingpnl.setElevation((float) (Common.PerYToCurrent((float) (4),mostCurrent.activityBA)));
+_cprogress = new PanelWrapper();
+_cprogress.Initialize(mostCurrent.activityBA,"");
+// x = 10%x and y = 46%y. The width is 8%y + 5%x; on 1080x1920 that is 154 + 54 = 208 px.
+mostCurrent._loadingpnl.AddView((View)(_cprogress.getObject()),(int) (Common.PerXToCurrent((float) (50),mostCurrent.activityBA)-Common.PerXToCurrent((float) (40),mostCurrent.activityBA)),(int) (Common.PerYToCurrent((float) (50),mostCurrent.activityBA)-Common.PerYToCurrent((float) (4),mostCurrent.activityBA)),(int) (Common.PerYToCurrent((float) (8),mostCurrent.activityBA)+Common.PerXToCurrent((float) (5),mostCurrent.activityBA)),(int) (Common.PerYToCurrent((float) (8),mostCurrent.activityBA)));
+_cprogress.LoadLayout("cprogress",mostCurrent.activityBA);
+_cprogress.setColor(mostCurrent._main._cbtn);
+mostCurrent._processlbl.Initialize(mostCurrent.activityBA,"");
+// The label starts right after the progress panel and ends at 90%x.
+mostCurrent._loadingpnl.AddView((View)(mostCurrent._processlbl.getObject()),(int) (Common.PerYToCurrent((float) (8),mostCurrent.activityBA)+Common.PerXToCurrent((float) (5),mostCurrent.activityBA)+Common.PerXToCurrent((float) (50),mostCurrent.activityBA)-Common.PerXToCurrent((float) (40),mostCurrent.activityBA)),(int) (Common.PerYToCurrent((float) (50),mostCurrent.activityBA)-Common.PerYToCurrent((float) (4),mostCurrent.activityBA)),(int) (Common.PerXToCurrent((float) (80),mostCurrent.activityBA)-(Common.PerYToCurrent((float) (8),mostCurrent.activityBA)+Common.PerXToCurrent((float) (5),mostCurrent.activityBA))),Common.PerYToCurrent((float) (8),mostCurrent.activityBA));
+mostCurrent._processlbl.setTextColor(mostCurrent._main._ctext);
+mostCurrent._processlbl.setGravity(Gravity.CENTER_VERTICAL);
+mostCurrent._processlbl.setColor(mostCurrent._main._cbtn);
+mostCurrent._processlbl.setTextSize((float) (17));
+mostCurrent._circularprogressbar1._base_resize((int) (Common.PerYToCurrent((float) (8),mostCurrent.activityBA)),(int) (Common.PerYToCurrent((float) (8),mostCurrent.activityBA)));
+mostCurrent._circularprogressbar1._setfillcolor(mostCurrent._main._cpaint);
+mostCurrent._circularprogressbar1._setemptycolor(mostCurrent._main._clg);
+mostCurrent._circularprogressbar1._settextsize((int) (15));
+mostCurrent._circularprogressbar1._setstrokewidth((float) (Common.PerYToCurrent((float) (0.5),mostCurrent.activityBA)));
+mostCurrent._circularprogressbar1._settextcolor(mostCurrent._main._ctext);
+if (Common.Not(mostCurrent._main._isnoads)) { 
+mostCurrent._nadload.Initialize(mostCurrent.activityBA,"");
+mostCurrent._loadingpnl.AddView((View)(mostCurrent._nadload.getObject()),(int) (Common.PerXToCurrent((float) (50),mostCurrent.activityBA)-Common.PerXToCurrent((float) (40),mostCurrent.activityBA)),(int) (Common.PerYToCurrent((float) (50),mostCurrent.activityBA)-Common.PerYToCurrent((float) (4),mostCurrent.activityBA)-Common.PerYToCurrent((float) (14),mostCurrent.activityBA)),Common.PerXToCurrent((float) (80),mostCurrent.activityBA),Common.PerYToCurrent((float) (28),mostCurrent.activityBA));
+mostCurrent._nadload.setColor(mostCurrent._main._cbtn);
+_imv = new ImageViewWrapper();
+_imv.Initialize(mostCurrent.activityBA,"");
+mostCurrent._nadload.AddView((View)(_imv.getObject()),(int) (0),(int) (0),mostCurrent._nadload.getWidth(),mostCurrent._nadload.getHeight());
+// placeholder image shown until the native ad arrives
+_image_roundcorners(_imv,File.getDirAssets(),"YourAD.png",(int) (0));
+_loadnad(mostCurrent._nadload,false);
+// With an ad shown, the progress row moves to just below the 28%y ad panel.
+_cprogress.setTop(mostCurrent._nadload.getTop()+mostCurrent._nadload.getHeight());
+mostCurrent._processlbl.setTop(_cprogress.getTop());
+ };
+return "";
+}
+public static String  _nativead_onadclosed() throws Exception{
+Common.LogImpl("029949953","NativeAd_onAdClosed",0);
+return "";
+}
+public static String  _nativead_onadfailedtoload(int _errorcode) throws Exception{
+Common.LogImpl("029753345","NativeAd_onAdFailedToLoad, ErrorCode: "+Common.SmartStringFormatter("",(Object)(_errorcode)),0);
+Common.CallSubDelayed2(processBA,apply_c.getObject(),"Nadload_Result",(Object)(false));
+return "";
+}
+public static String  _nativead_onadleftapplication() throws Exception{
+Common.LogImpl("029884417","NativeAd_onAdLeftApplication",0);
+return "";
+}
+public static String  _nativead_onadloaded() throws Exception{
+Common.LogImpl("029687809","NativeAd_onAdLoaded",0);
+Common.LogImpl("029687810","IsAdAboutApps: "+BA.ObjectToString(mostCurrent._nuad1.getAdData().getIsAdAboutApps()),0);
+Common.CallSubDelayed2(processBA,apply_c.getObject(),"Nadload_Result",(Object)(true));
+return "";
+}
+public static String  _nativead_onadopened() throws Exception{
+Common.LogImpl("029818881","NativeAd_onAdOpened",0);
+return "";
+}
+public static void  _nadload_result(boolean _loaded) throws Exception{
+}
+public static String  _nothing_click() throws Exception{
+return "";
+}
+public static void  _openml_click() throws Exception{
+ResumableSub_OpenML_Click rsub = new ResumableSub_OpenML_Click(null);
+rsub.resume(processBA, null);
+}
+public static class ResumableSub_OpenML_Click extends BA.ResumableSub {
+public ResumableSub_OpenML_Click(apply_c parent) {
+this.parent = parent;
+}
+apply_c parent;
+CSBuilder _cs = null;
+int _rs = 0;
+IntentWrapper _it = null;
+PackageManagerWrapper _pm = null;
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+
+    while (true) {
+        switch (state) {
+            case -1:
+return;
+case 0:
+this.state = 1;
+_cs = new CSBuilder();
+break;
+
+case 1:
+this.state = 10;
+if (_havepackage(mostCurrent._main._mlpackage)) { 
+this.state = 3;
+}else {
+this.state = 9;
+}
+break;
+
+case 3:
+this.state = 4;
+Common.Msgbox2Async(BA.ObjectToCharSequence("Do you want to open Mobile Legends?"),BA.ObjectToCharSequence(_cs.Initialize().Typeface(TypefaceWrapper.getFONTAWESOME()).Bold().Color(mostCurrent._main._cpaint).Append(BA.ObjectToCharSequence("Open MLBB!")).PopAll().getObject()),"Open","","Cancel",(CanvasWrapper.BitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null))),processBA,true);
+Common.WaitFor("msgbox_result", processBA, this, null);
+this.state = 11;
+return;
+
+case 4:
+this.state = 7;
+if (_rs==DialogResponse.POSITIVE) { 
+this.state = 6;
+}
+break;
+
+case 6:
+this.state = 7;
+_it = new IntentWrapper();
+_pm = new PackageManagerWrapper();
+_it = _pm.GetApplicationIntent(mostCurrent._main._mlpackage);
+Common.StartActivity(processBA,(Object)(_it.getObject()));
+break;
+
+case 7:
+this.state = 10;
+break;
+
+case 9:
+this.state = 10;
+Common.Msgbox2Async(BA.ObjectToCharSequence("We can't open Mobile Legends right now!"),BA.ObjectToCharSequence(_cs.Initialize().Typeface(TypefaceWrapper.getFONTAWESOME()).Bold().Color(mostCurrent._main._cpaint).Append(BA.ObjectToCharSequence("Sorry!")).PopAll().getObject()),"Ok","","Cancel",(CanvasWrapper.BitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null))),processBA,true);
+break;
+
+case 10:
+this.state = -1;
+break;
+
+case 11:
+this.state = 4;
+_rs = (Integer) result[0];
+break;
+
+default:
+break;
+            }
+        }
+        
+    }
+}
+/**
+ * Opens the output with append false, so an existing file is overwritten. Only the output stream
+ * is closed here.
+ */
+public static String  _savefile(File.InputStreamWrapper _is,String _dir,String _filename) throws Exception{
+File.OutputStreamWrapper _os = null;
+_os = new File.OutputStreamWrapper();
+_os = File.OpenOutput(_dir,_filename,false);
+File.Copy2((java.io.InputStream)(_is.getObject()),(java.io.OutputStream)(_os.getObject()));
+_os.Close();
+return "";
+}
+public static String  _setcolor(ConcreteViewWrapper _v,int _xcolor,int _corner) throws Exception{
+ColorDrawable _cd = null;
+_cd = new ColorDrawable();
+_cd.Initialize(_xcolor,_corner);
+_v.setBackground((Drawable)(_cd.getObject()));
+return "";
+}
+/**
+ * The eight values go to setCornerRadii as x,y pairs for top-left, top-right, bottom-right and
+ * bottom-left, whatever the parameter names say. For example, (0,0,r,r,r,r,0,0) rounds only the
+ * top-right and bottom-right corners.
+ */
+public static String  _setcornerradii(ConcreteViewWrapper _v,float _topleft,float _topright,float _bottomright,float _bottomleft,float _rltop,float _rrtop,float _rrbottom,float _rlbottom) throws Exception{
+JavaObject _jo = null;
+_jo = new JavaObject();
+_jo = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _v.getBackground());
+// The check passes for any non-null background. The method is then called by name, so the
+// background must have setCornerRadii.
+if (_v.getBackground() instanceof Drawable || _v.getBackground() instanceof GradientDrawable) { 
+_jo.RunMethod("setCornerRadii",new Object[]{(Object)(new float[]{_topleft,_topright,_bottomright,_bottomleft,_rltop,_rrtop,_rrbottom,_rlbottom})});
+ };
 return "";
 }
 public static String  _globals() throws Exception{
+mostCurrent._vid = new VideoViewWrapper();
+mostCurrent._j = new httpjob();
+mostCurrent._bannerad1 = new AdViewWrapper();
+mostCurrent._loadingpnl = new PanelWrapper();
+mostCurrent._processlbl = new LabelWrapper();
+mostCurrent._circularprogressbar1 = new circularprogressbar();
+_load = false;
+mostCurrent._nadload = new PanelWrapper();
+mostCurrent._nuad1 = new NativeAdWrapper();
+mostCurrent._iad = new ata_ads();
+_actfirsttime = false;
+// Starts true, so the first resume does not request an open ad.
+_iadloaded = true;
 return "";
 }
+/**
+ * Runs once per process, before any instance exists.
+ */
 public static String  _process_globals() throws Exception{
 _theme_value = 0;
 _data = new String[(int) (0)];
 java.util.Arrays.fill(_data,"");
+return "";
+}
+public static void  _retore_click() throws Exception{
+ResumableSub_Retore_Click rsub = new ResumableSub_Retore_Click(null);
+rsub.resume(processBA, null);
+}
+/**
+ * Like Apply, but it downloads the backup file for each target path and copies it over that path.
+ */
+public static class ResumableSub_Retore_Click extends BA.ResumableSub {
+public ResumableSub_Retore_Click(apply_c parent) {
+this.parent = parent;
+}
+apply_c parent;
+String[] locations;
+int locationCount;
+int locationIndex;
+String _typee = "";
+int _maxvalue = 0;
+String[] _applydata = null;
+String _location = "";
+httpjob _job = null;
+Phone _ph = null;
+CSBuilder _cs = null;
+int _rs = 0;
+IntentWrapper _it = null;
+PackageManagerWrapper _pm = null;
+
+@Override
+public void resume(BA ba, Object[] result) throws Exception{
+
+    while (true) {
+        try {
+        switch (state) {
+            case -1:
+return;
+case 0:
+this.state = 16;
+_iadloaded = true;
+mostCurrent._iad._loadiads(apply_c.getObject());
+Common.WaitFor("loadiads_finished", processBA, this, null);
+this.state = 54;
+return;
+
+case 16:
+this.state = 17;
+_loadprogress();
+mostCurrent._processlbl.setText(BA.ObjectToCharSequence("Downloading data ..."));
+mostCurrent._circularprogressbar1._setvalue((float) (Common.Rnd((int) (20),(int) (40))));
+_maxvalue = Common.Rnd((int) (70),(int) (80));
+_applydata = (String[]) mostCurrent._main._applydata.Get(_typee);
+break;
+
+case 17:
+// restores every location from its backup
+this.state = 38;
+locations = _applydata;
+locationIndex = 0;
+locationCount = locations.length;
+this.state = 56;
+break;
+
+case 19:
+this.state = 20;
+mostCurrent._j._initialize(processBA,"Video",apply_c.getObject());
+// The URL is resource + "Backup/" + the target path as listed.
+mostCurrent._j._download(mostCurrent._main._resource+"Backup/"+_location);
+Common.WaitFor("jobdone", processBA, this, null);
+this.state = 58;
+return;
+
+case 20:
+this.state = 37;
+if (_job._success) { 
+this.state = 22;
+}else {
+this.state = 36;
+}
+break;
+
+case 22:
+this.state = 23;
+_savefile(_job._getinputstream(),File.getDirInternal(),"data.mp4");
+mostCurrent._j._release();
+break;
+
+case 23:
+this.state = 34;
+// The handler covers only the copy. A failed download goes to state 36 instead.
+this.catchState = 33;
+this.state = 26;
+break;
+
+case 26:
+this.state = 31;
+this.catchState = 33;
+if (mostCurrent._main._isapi30) { 
+this.state = 28;
+}else {
+this.state = 30;
+}
+break;
+
+case 28:
+this.state = 31;
+mostCurrent._main._storage._filecopy1(File.getDirInternal(),"/data.mp4",mostCurrent._main._storage._getfilepath(mostCurrent._main._applysource+_location)[(int) (0)],mostCurrent._main._storage._getfilepath(mostCurrent._main._applysource+_location)[(int) (1)]);
+break;
+
+case 30:
+this.state = 31;
+_ph = new Phone();
+_ph.Shell("cp -f "+File.getDirInternal()+"/data.mp4 "+mostCurrent._main._applysource+_location,(String[])(Common.Null),(StringBuilder)(Common.Null),(StringBuilder)(Common.Null));
+Common.LogImpl("029294889","cp -f "+File.getDirInternal()+"/data.mp4 "+mostCurrent._main._applysource+_location,Colors.Yellow);
+break;
+
+case 31:
+this.state = 34;
+File.Delete(File.getDirInternal(),"data.mp4");
+break;
+
+case 33:
+this.state = 34;
+this.catchState = 0;
+mostCurrent._erroractivity._last_activity = apply_c.getObject();
+mostCurrent._activity.Finish();
+Common.StartActivity(processBA,(Object)(mostCurrent._erroractivity.getObject()));
+return;
+
+case 34:
+this.state = 37;
+this.catchState = 0;
+break;
+
+case 36:
+this.state = 37;
+mostCurrent._erroractivity._last_activity = apply_c.getObject();
+mostCurrent._activity.Finish();
+Common.StartActivity(processBA,(Object)(mostCurrent._erroractivity.getObject()));
+return;
+
+case 37:
+this.state = 57;
+break;
+
+case 38:
+this.state = 39;
+mostCurrent._processlbl.setText(BA.ObjectToCharSequence("Complete."));
+mostCurrent._circularprogressbar1._setvalue((float) (100));
+break;
+
+case 39:
+this.state = 42;
+if (mostCurrent._circularprogressbar1._gettext()!=100) {
+this.state = 41;
+}
+break;
+
+case 41:
+this.state = 39;
+Common.Sleep(mostCurrent.activityBA,this,(int) (1000));
+this.state = 59;
+return;
+
+case 42:
+this.state = 43;
+mostCurrent._loadingpnl.RemoveAllViews();
+mostCurrent._loadingpnl.RemoveView();
+_load = false;
+_cs = new CSBuilder();
+break;
+
+case 43:
+this.state = 52;
+if (_havepackage(mostCurrent._main._mlpackage)) { 
+this.state = 45;
+}else {
+this.state = 51;
+}
+break;
+
+case 45:
+this.state = 46;
+Common.Msgbox2Async(BA.ObjectToCharSequence("You have successfully restore your "+mostCurrent._realmain._clickbtn+" background.\nOpen Mobile Legends!"),BA.ObjectToCharSequence(_cs.Initialize().Typeface(TypefaceWrapper.getFONTAWESOME()).Bold().Color(mostCurrent._main._cpaint).Append(BA.ObjectToCharSequence("Success!")).PopAll().getObject()),"Open","","Cancel",(CanvasWrapper.BitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null))),processBA,true);
+Common.WaitFor("msgbox_result", processBA, this, null);
+this.state = 60;
+return;
+
+case 46:
+this.state = 49;
+if (_rs==DialogResponse.POSITIVE) { 
+this.state = 48;
+}
+break;
+
+case 48:
+this.state = 49;
+_it = new IntentWrapper();
+_pm = new PackageManagerWrapper();
+_it = _pm.GetApplicationIntent(mostCurrent._main._mlpackage);
+Common.StartActivity(processBA,(Object)(_it.getObject()));
+break;
+
+case 49:
+this.state = 52;
+break;
+
+case 51:
+this.state = 52;
+Common.Msgbox2Async(BA.ObjectToCharSequence("You have successfully restore your "+mostCurrent._realmain._clickbtn+" background."),BA.ObjectToCharSequence(_cs.Initialize().Typeface(TypefaceWrapper.getFONTAWESOME()).Bold().Color(mostCurrent._main._cpaint).Append(BA.ObjectToCharSequence("Success!")).PopAll().getObject()),"Ok","","Cancel",(CanvasWrapper.BitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null))),processBA,true);
+break;
+
+case 52:
+this.state = -1;
+break;
+
+case 54:
+this.state = 16;
+_typee = mostCurrent._realmain._clickbtn;
+break;
+
+case 56:
+this.state = 38;
+if (locationIndex < locationCount) {
+this.state = 19;
+_location = locations[locationIndex];
+}
+break;
+
+case 57:
+this.state = 56;
+locationIndex++;
+break;
+
+case 58:
+this.state = 20;
+_job = (httpjob) result[0];
+mostCurrent._processlbl.setText(BA.ObjectToCharSequence("Restoring data ..."));
+mostCurrent._circularprogressbar1._setvalue((float) (_maxvalue));
+break;
+
+case 59:
+this.state = 39;
+break;
+
+case 60:
+this.state = 46;
+_rs = (Integer) result[0];
+break;
+
+default:
+break;
+            }
+        }
+        catch (Exception e) {
+			if (catchState == 0) throw e;
+			state = catchState;
+			processBA.setLastException(e);
+		}
+    }
+}
+}
+/**
+ * The video has ended: it plays again, so it loops while the screen shows.
+ */
+public static String  _vv_complete() throws Exception{
+mostCurrent._vid.Play();
 return "";
 }
 public void _onCreate() {
