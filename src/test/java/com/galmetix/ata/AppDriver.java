@@ -64,7 +64,7 @@ import org.robolectric.util.ReflectionHelpers;
  * Runs the app in Robolectric and plays Android's part: it starts the app's own activities and services, pauses, stops
  * and destroys them, runs the main looper while downloads run on their threads, answers the document-tree picker as a
  * user tapping USE THIS FOLDER, and records intents meant for other apps. It plays the user's part one command at a
- * time (tap, type, enter, choose, back, wait, allow, deny, launch), then prints the screen and saves a picture of it.
+ * time (tap, drag, type, enter, choose, back, wait, allow, deny, launch), then prints the screen and saves a picture of it.
  * The start and the tests drive the app through it.
  */
 public class AppDriver {
@@ -142,7 +142,7 @@ public class AppDriver {
     return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
   }
 
-  /** Runs one user command (tap, type, enter, choose, back, wait, allow, deny, launch), lets the app settle, shows the screen. */
+  /** Runs one user command (tap, drag, type, enter, choose, back, wait, allow, deny, launch), lets the app settle, shows the screen. */
   public String command(String line) throws Exception {
     out.println("> " + line);
     String[] p = line.trim().split("\\s+", 2);
@@ -152,6 +152,12 @@ public class AppDriver {
         String[] xy = arg.split(",");
         if (arg.matches("\\d+,\\d+")) touch(root(), Float.parseFloat(xy[0]), Float.parseFloat(xy[1]));
         else tap(find(arg, TextView.class, true));
+      }
+      case "drag" -> {
+        String[] n = arg.split("[ ,]+");
+        float[] xy = new float[n.length];
+        for (int k = 0; k < n.length; k++) xy[k] = Float.parseFloat(n[k]);
+        touch(root(), xy);
       }
       case "type" -> field().append(arg);
       case "enter" -> {
@@ -254,11 +260,15 @@ public class AppDriver {
     touch(v.getRootView(), r.exactCenterX(), r.exactCenterY());
   }
 
-  /** A finger's tap at x,y of the window (the pixel x,y of the screen's picture): for a view that shows no text. */
-  void touch(View root, float x, float y) {
+  /**
+   * A finger's tap at x,y of the window (the pixel x,y of the screen's picture), or its drag from there through the
+   * points that follow (x2,y2...): for a view that shows no text.
+   */
+  void touch(View root, float... xy) {
     long t = SystemClock.uptimeMillis();
-    for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-      MotionEvent e = MotionEvent.obtain(t, t, action, x, y, 0);
+    for (int k = 0; k <= xy.length; k += 2) {
+      int action = k == 0 ? MotionEvent.ACTION_DOWN : k < xy.length ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_UP;
+      MotionEvent e = MotionEvent.obtain(t, t, action, xy[Math.min(k, xy.length - 2)], xy[Math.min(k, xy.length - 2) + 1], 0);
       root.dispatchTouchEvent(e);
       e.recycle();
     }
