@@ -1744,7 +1744,7 @@ public static void  _loadiads_finished() throws Exception{
 }
 public static void  _loadopads_finished() throws Exception{
 }
-public static void  _msgbox_result() throws Exception{
+public static void  _msgbox_result(int _result) throws Exception{
 }
 /**
  * Adds and loads the bottom banner unless _main._isnoads is set, then waits for the loaded event.

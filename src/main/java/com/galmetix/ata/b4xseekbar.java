@@ -20,7 +20,8 @@ import java.util.HashMap;
 /**
  * Custom view from the designer: a horizontal seek bar from 0 to 100. The part before the thumb is
  * drawn with color1 and size1, the rest with color2 and size2; the thumb has radius2, or radius1
- * while pressed. Dragging raises <event>_TouchStateChanged(Pressed) and <event>_ValueChanged(Value).
+ * while pressed. Dragging raises <event>_TouchStateChanged(Pressed); every change of the value, dragged or set, raises
+ * <event>_ValueChanged(Value).
  */
 public class b4xseekbar extends B4AClass.ImplB4AClass implements BA.SubDelegator {
 private static HashMap<String, Method> htSubs;
@@ -75,7 +76,9 @@ _mbase.AddView(_bar,(int) (0),(int) (0),_mbase.getWidth(),_mbase.getHeight());
 return "";
 }
 public String  _setvalue(int _v) throws Exception{
-_value = Math.max(0, Math.min(100, _v));
+_v = Math.max(0, Math.min(100, _v));
+if (_v != _value) Common.CallSubDelayed2(ba,_mcallback,_meventname+"_ValueChanged",(Object) (_v));
+_value = _v;
 _bar.invalidate();
 return "";
 }
