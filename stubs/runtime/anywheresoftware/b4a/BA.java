@@ -26,7 +26,7 @@ public class BA {
 	public Context context;
 	public Activity activity;
 	public BALayout vg;
-	public final String packageName, className;
+	public final String packageName;
 	public HashMap<String, Method> htSubs;
 	public final SharedProcessBA sharedProcessBA = new SharedProcessBA();
 	/** The process BA an activity BA belongs to; the parent BA of a class module. */
@@ -43,7 +43,6 @@ public class BA {
 		this.parentBA = null;
 		this.eventsTarget = null;
 		this.packageName = pkg;
-		this.className = className;
 		if (context instanceof Activity)
 			activity = (Activity) context;
 		if (context != null && context.getApplicationContext() instanceof Application)
@@ -64,7 +63,6 @@ public class BA {
 		this.eventsTarget = eventsTarget;
 		this.htSubs = htSubs;
 		this.packageName = parentBA.packageName;
-		this.className = className;
 	}
 
 	public static class SharedProcessBA {

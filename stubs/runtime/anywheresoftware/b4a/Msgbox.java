@@ -6,6 +6,7 @@ import android.app.Dialog;
 import java.util.ArrayList;
 
 public class Msgbox {
+	/** Set by the activities' plumbing; nothing here reads it. */
 	public static boolean isDismissing;
 	static final ArrayList<Dialog> open = new ArrayList<Dialog>();
 
@@ -18,7 +19,6 @@ public class Msgbox {
 	}
 
 	public static void dismiss(boolean all) {
-		isDismissing = true;
 		for (Dialog d : new ArrayList<Dialog>(open)) {
 			try {
 				d.dismiss();
