@@ -168,7 +168,7 @@ public class BA {
 	public Object raiseEvent2(Object sender, boolean allowDuringPause, String event, boolean throwErrorIfMissing, Object... params) {
 		BA o = owner();
 		String name = event.toLowerCase(cul);
-		if (o.resumeWaiter(name, sender, params))
+		if (takeWaiter(o, name, sender, params))
 			return null;
 		if (o.paused && !allowDuringPause)
 			return null;
@@ -181,7 +181,7 @@ public class BA {
 		String name = event.toLowerCase(cul);
 		if (o.paused)
 			o.delayedWhilePaused.add(new Object[] {sender, name, params});
-		else if (!o.resumeWaiter(name, sender, params))
+		else if (!takeWaiter(o, name, sender, params))
 			o.callSubNow(sender, name, params);
 	}
 
@@ -222,6 +222,16 @@ public class BA {
 	public static class ProcessExit extends Error {
 	}
 
+	/** Runs a waiting sub on from where it waits; an ExitApplication in it ends it there. */
+	public static void resume(ResumableSub rs, BA ba, Object[] result) {
+		try {
+			rs.resume(ba, result);
+		} catch (ProcessExit e) {
+		} catch (Exception e) {
+			throw crash(e);
+		}
+	}
+
 	/** Logs an error escaping an event sub and rethrows it unchecked, as an uncaught error crashes the app. */
 	public static RuntimeException crash(Throwable t) {
 		t.printStackTrace();
@@ -238,11 +248,7 @@ public class BA {
 		waiters.add(w);
 	}
 
-	/** Takes the first waiter for this event (any owner when this is null) and resumes it later, on the handler. */
-	private boolean resumeWaiter(String name, final Object sender, final Object[] params) {
-		return takeWaiter(this, name, sender, params);
-	}
-
+	/** Takes the first waiter for this event (any owner when owner is null) and resumes it later, on the handler. */
 	public static boolean takeWaiter(BA owner, String name, final Object sender, final Object[] params) {
 		for (int i = 0; i < waiters.size(); i++) {
 			final Waiter w = waiters.get(i);
@@ -252,12 +258,7 @@ public class BA {
 			handler.post(new Runnable() {
 				public void run() {
 					senderHolder.set(sender);
-					try {
-						w.rs.resume(w.ba, params);
-					} catch (ProcessExit e) {
-					} catch (Exception e) {
-						throw crash(e);
-					}
+					resume(w.rs, w.ba, params);
 				}
 			});
 			return true;

@@ -182,12 +182,7 @@ public class Common {
 	public static void Sleep(final BA ba, final BA.ResumableSub rs, int milliseconds) {
 		BA.handler.postDelayed(new Runnable() {
 			public void run() {
-				try {
-					rs.resume(ba, null);
-				} catch (BA.ProcessExit e) {
-				} catch (Exception e) {
-					throw BA.crash(e);
-				}
+				BA.resume(rs, ba, null);
 			}
 		}, Math.max(0, milliseconds));
 	}
