@@ -1,4 +1,4 @@
-// Stands in for the B4A runtime: the Typeface keyword; the icon fonts are the assets the build adds.
+// Stands in for the B4A runtime: the Typeface keyword; the icon fonts are files of the app's assets.
 package anywheresoftware.b4a.keywords.constants;
 
 import android.graphics.Typeface;
@@ -7,7 +7,6 @@ import java.util.HashMap;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
-import anywheresoftware.b4a.objects.streams.File;
 
 public class TypefaceWrapper extends AbsObjectWrapper<Typeface> {
 	public static final Typeface DEFAULT_BOLD = Typeface.DEFAULT_BOLD;
@@ -24,7 +23,7 @@ public class TypefaceWrapper extends AbsObjectWrapper<Typeface> {
 	public static Typeface LoadFromAssets(String name) {
 		Typeface t = loaded.get(name);
 		if (t == null) {
-			t = Typeface.createFromAsset(BA.applicationContext.getAssets(), File.assetName(name));
+			t = Typeface.createFromAsset(BA.applicationContext.getAssets(), name);
 			loaded.put(name, t);
 		}
 		return t;

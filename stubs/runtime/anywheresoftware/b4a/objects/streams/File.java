@@ -46,18 +46,8 @@ public class File {
 		return new java.io.File(dir, name).toString();
 	}
 
-	/** The asset's name as stored: the name given, or its lower-case form (the build lower-cases asset names). */
-	public static String assetName(String name) {
-		try {
-			BA.applicationContext.getAssets().open(name).close();
-			return name;
-		} catch (IOException e) {
-			return name.toLowerCase(BA.cul);
-		}
-	}
-
 	private static InputStream openAsset(String name) throws IOException {
-		return BA.applicationContext.getAssets().open(assetName(name));
+		return BA.applicationContext.getAssets().open(name);
 	}
 
 	public static boolean Exists(String dir, String name) {
