@@ -339,7 +339,7 @@ public class AppDriver {
   /**
    * Lets the app run: steps the main looper (while app code runs on other threads, in step with real time) and plays
    * Android's part, until nothing has changed (texts, or sizes, as of a growing progress bar) for 3 s of looper time and no app thread is at work (at most 30 s of
-   * looper time without such work, 2 min with it).
+   * looper time without such work, 84 s with it).
    */
   public void settle() {
     String last = "";
