@@ -35,7 +35,7 @@ public class ApplyATest {
 
   @Test
   public void applyWritesTheItemToEveryTargetOfItsTypeAndRestoreBringsTheOriginalsBack() throws Exception {
-    Path data = AppDriver.data();
+    Path data = StartupTest.quiet();
     d = UiATest.home(data, "apply");
     d.command("tap Main");
     String s = d.command("tap Sunset Lobby");
@@ -56,7 +56,7 @@ public class ApplyATest {
 
   @Test
   public void loadingTextAsksLoadingOrCommonFirstThenOpenMlbbAndBack() throws Exception {
-    Path data = AppDriver.data();
+    Path data = StartupTest.quiet();
     d = UiATest.home(data, "apply-loadingtext");
     d.command("tap LoadingText");
     d.command("tap Bold Text");
@@ -75,7 +75,7 @@ public class ApplyATest {
 
   @Test
   public void restoreWithoutTheOriginalOfAFileTheItemAddedGoesToTheErrorScreen() throws Exception {
-    Path data = AppDriver.data();
+    Path data = StartupTest.quiet();
     String added = "UI/android/UI_Day_Plane_New_add.unity3d";
     Files.delete(data.resolve("MLBG_DATA/Backup/" + added));
     d = UiATest.home(data, "apply-nobackup");

@@ -13,7 +13,6 @@ import anywheresoftware.b4a.objects.PanelWrapper;
 import host.Game;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -25,19 +24,13 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(AppDriver.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class IntroTest {
-  static final Path BACKUP = Paths.get("stubs/server/data/MLBG_DATA/Backup");
   Path data;
   AppDriver d;
 
   /** Starts the app, goes to the home screen and taps Introduction. */
   void open(String test) throws Exception {
     data = StartupTest.quiet();
-    AppDriver.serve(data);
-    AppDriver.host(BACKUP);
-    d = new AppDriver(System.out, "target/screens/" + test);
-    d.launch();
-    for (String c : StartupTest.FIRST_RUN) d.command(c);
-    d.command("tap Introduction");
+    d = HeroTest.open(data, ApplyBTest.BACKUP, test, "Introduction");
     assertTrue(d.screenText(), d.current() instanceof ui_c);
   }
 
@@ -110,7 +103,7 @@ public class IntroTest {
     d.command("tap Restore back!");
     assertTrue(d.screenText().contains("You have successfully restore your Introduction background."));
     splash = Files.readAllBytes(Game.assets().toPath().resolve("Audio/android/splash.mp4"));
-    assertArrayEquals(Files.readAllBytes(BACKUP.resolve("Audio/android/splash.mp4")), splash);
+    assertArrayEquals(Files.readAllBytes(ApplyBTest.BACKUP.resolve("Audio/android/splash.mp4")), splash);
     d.command("tap Cancel");
     d.command("tap Open MLBB!");
     d.command("tap Open");
@@ -127,7 +120,7 @@ public class IntroTest {
     Files.delete(data.resolve("MLBG_DATA/Introduction/Intro_Dragon.mp4"));
     d.command("tap Apply now!");
     assertTrue(d.current() instanceof erroractivity);
-    assertArrayEquals(Files.readAllBytes(BACKUP.resolve("Audio/android/splash.mp4")),
+    assertArrayEquals(Files.readAllBytes(ApplyBTest.BACKUP.resolve("Audio/android/splash.mp4")),
         Files.readAllBytes(Game.assets().toPath().resolve("Audio/android/splash.mp4")));
     assertFalse(Files.readString(data.resolve("db/applies.txt")).contains(";Introduction;"));
   }

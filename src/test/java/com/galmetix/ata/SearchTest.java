@@ -34,7 +34,7 @@ public class SearchTest {
 
   @Test
   public void aSearchListsWhatTheServerFoundSeeMoreLoadsTheNextPageAndAResultOpensItsScreen() throws Exception {
-    Path data = AppDriver.data();
+    Path data = StartupTest.quiet();
     d = UiATest.home(data, "search");
     d.command("tap Main");
     d.command("tap Search Main");
@@ -58,7 +58,7 @@ public class SearchTest {
 
   @Test
   public void fewerThanTwoCharactersOnlyToastAndNoMatchSaysOops() throws Exception {
-    d = UiATest.home(AppDriver.data(), "search-rules");
+    d = UiATest.home(StartupTest.quiet(), "search-rules");
     d.command("tap Main");
     d.command("tap Search Main");
     d.command("type l");

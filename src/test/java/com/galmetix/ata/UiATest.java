@@ -24,16 +24,13 @@ public class UiATest {
   static server.Server srv;
   AppDriver d;
 
-  /** Serves data without news or notice for the sample user and goes from the launcher to realmain. */
+  /** Serves the data (StartupTest.quiet: no news or notice) and goes from the launcher to realmain. */
   static AppDriver home(Path data, String test) throws Exception {
-    Files.writeString(data.resolve("Server/welcome.txt"), "");
-    Path users = data.resolve("db/users.txt");
-    Files.writeString(users, Files.readString(users).replaceAll(";Coins arrived;.*", ";NONE;"));
     srv = AppDriver.serve(data);
     AppDriver.host(Paths.get("stubs/server/data/MLBG_DATA/Backup"));
     AppDriver d = new AppDriver(System.out, "target/screens/" + test);
     d.launch();
-    for (String c : new String[] {"tap OK", "allow", "allow", "allow", "tap Got it"}) d.command(c);
+    for (String c : StartupTest.FIRST_RUN) d.command(c);
     assertTrue(d.current() instanceof realmain);
     return d;
   }
@@ -65,7 +62,7 @@ public class UiATest {
 
   @Test
   public void aCategoryShowsItsTopItemsSlidingAndItsFirstPageWithCachedImages() throws Exception {
-    Path data = AppDriver.data();
+    Path data = StartupTest.quiet();
     d = home(data, "uia-open");
     d.command("tap Main");
     ui_a u = ui_a.mostCurrent;
@@ -87,7 +84,7 @@ public class UiATest {
 
   @Test
   public void nextPrevAndTabsPageByTenAndTheFirstAndLastPageSaySo() throws Exception {
-    d = home(AppDriver.data(), "uia-pages");
+    d = home(StartupTest.quiet(), "uia-pages");
     d.command("tap Main");
     assertTrue(d.command("tap Prev").contains("toast: This is the first page"));
     assertEquals(main(1, 10), shown());
