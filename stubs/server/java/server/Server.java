@@ -19,6 +19,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -40,6 +41,10 @@ public class Server {
     final Map<String, List<String[]>> db = new HashMap<>();
 
     public static Server start(Path dataDir, int port) throws IOException { return new Server(dataDir, port); }
+
+    public static void main(String[] args) throws IOException {
+        System.out.println(start(Paths.get(args[0]), Integer.parseInt(args[1])).baseUrl());
+    }
 
     Server(Path dataDir, int port) throws IOException {
         data = dataDir.toAbsolutePath().normalize();
