@@ -352,10 +352,12 @@ case 1:
 this.state = 8;
 if (mostCurrent._realmain._clickbtn.equals("Hero")) {
 this.state = 3;
-}else if (mostCurrent._realmain._clickbtn.equals("Loading") || mostCurrent._realmain._clickbtn.equals("Main") || mostCurrent._realmain._clickbtn.equals("Common") || mostCurrent._realmain._clickbtn.equals("Analog") || mostCurrent._realmain._clickbtn.equals("LoadingText") || mostCurrent._realmain._clickbtn.equals("Magic_Chess") || mostCurrent._realmain._clickbtn.equals("Elimination") || mostCurrent._realmain._clickbtn.equals("Spawn") || mostCurrent._realmain._clickbtn.equals("Recall") || mostCurrent._realmain._clickbtn.equals("Hero_Analog")) { 
+}else if (mostCurrent._realmain._clickbtn.equals("Loading") || mostCurrent._realmain._clickbtn.equals("Main") || mostCurrent._realmain._clickbtn.equals("Common") || mostCurrent._realmain._clickbtn.equals("Analog") || mostCurrent._realmain._clickbtn.equals("LoadingText") || mostCurrent._realmain._clickbtn.equals("Magic_Chess") || mostCurrent._realmain._clickbtn.equals("Elimination") || mostCurrent._realmain._clickbtn.equals("Spawn") || mostCurrent._realmain._clickbtn.equals("Recall") || mostCurrent._realmain._clickbtn.equals("Hero_Analog") || mostCurrent._realmain._clickbtn.equals("Colourful_Main")) { 
 this.state = 5;
 }else if (mostCurrent._realmain._clickbtn.equals("Skin") || mostCurrent._realmain._clickbtn.equals("Map")) {
 this.state = 7;
+}else if (mostCurrent._realmain._clickbtn.equals("Background_Music")) {
+this.state = 10;
 }if (true) break;
 
 case 3:
@@ -376,6 +378,12 @@ case 7:
 this.state = 8;
 apply_b._data = (String[]) _a.getTag();
 Common.StartActivity(processBA, (Object) (apply_b.getObject()));
+if (true) break;
+
+case 10:
+this.state = 8;
+apply_d._data = (String[]) _a.getTag();
+Common.StartActivity(processBA, (Object) (apply_d.getObject()));
 if (true) break;
 
 case 8:

@@ -57,6 +57,19 @@ public class SearchTest {
   }
 
   @Test
+  public void aBackgroundMusicResultOpensApplyDWithItsRowAndPlays() throws Exception {
+    d = UiATest.home(StartupTest.quiet(), "search-music");
+    d.command("tap Background Music");
+    d.command("tap Search Background_Music");
+    d.command("type night");
+    d.command("enter");
+    d.command("tap Calm Night");
+    assertTrue(d.screenText(), d.current() instanceof apply_d);
+    assertArrayEquals(new String[] {"2", "Bgm_Calm", "Calm Night", "3"}, apply_d._data);
+    assertTrue(apply_d.mostCurrent._mediaplayer.IsPlaying());
+  }
+
+  @Test
   public void fewerThanTwoCharactersOnlyToastAndNoMatchSaysOops() throws Exception {
     d = UiATest.home(StartupTest.quiet(), "search-rules");
     d.command("tap Main");
