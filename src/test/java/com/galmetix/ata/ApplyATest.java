@@ -8,7 +8,6 @@ import host.Game;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.Paths;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +24,7 @@ public class ApplyATest {
   }
 
   static byte[] original(String path) throws Exception {
-    return Files.readAllBytes(Paths.get("stubs/server/data/MLBG_DATA/Backup", path));
+    return Files.readAllBytes(ApplyBTest.BACKUP.resolve(path));
   }
 
   @After

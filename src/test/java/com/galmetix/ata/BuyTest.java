@@ -25,7 +25,7 @@ public class BuyTest {
 
   @Test
   public void theNumbersAndPricesComeFromTheServerCopyTakesANumberAndSampleShowsTheSample() throws Exception {
-    AppDriver d = ListTest.home(StartupTest.quiet(), "buy-copy");
+    AppDriver d = UiATest.home(StartupTest.quiet(), "buy-copy");
     String s = d.command("tap Buy coin");
     assertTrue(d.current() instanceof buydm);
     assertTrue(s, s.contains("Wave Pay / \uf098 09400000001") && s.contains("Wave Pay / \uf098 09400000002"));
@@ -52,7 +52,7 @@ public class BuyTest {
   @Test
   public void buyRefusesAWrongNumberAndAfterConfirmingRecordsTheOrder() throws Exception {
     Path data = StartupTest.quiet();
-    AppDriver d = ListTest.home(data, "buy");
+    AppDriver d = UiATest.home(data, "buy");
     d.command("tap Buy coin");
     d.command("type 123456");
     String s = d.command("tap " + BUY);

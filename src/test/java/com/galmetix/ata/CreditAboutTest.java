@@ -50,7 +50,7 @@ public class CreditAboutTest {
   @Test
   public void contactUsListsTheServersRowsWithImagesAndEachRowSendsItsIntent() throws Exception {
     Path data = StartupTest.quiet();
-    d = ListTest.home(data, "credit");
+    d = UiATest.home(data, "credit");
     String s = d.command("tap Contact Us");
     assertTrue(d.current() instanceof credit);
     assertEquals("About", realmain._clickbtn);
@@ -74,7 +74,7 @@ public class CreditAboutTest {
 
   @Test
   public void aboutShowsItsPageAndEachLinkOpensTheAppOrTheBrowser() throws Exception {
-    d = ListTest.home(StartupTest.quiet(), "about");
+    d = UiATest.home(StartupTest.quiet(), "about");
     String s = d.command("tap About");
     assertTrue(d.current() instanceof about);
     assertTrue(s, s.contains(Files.readString(Paths.get("src/main/assets/about.txt")).replace("\n", " / ")));

@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import anywheresoftware.b4a.objects.ScrollViewWrapper;
 import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -31,7 +30,7 @@ public class HeroTest {
   }
 
   static AppDriver open(String test, String category) throws Exception {
-    return open(StartupTest.quiet(), Paths.get("stubs/server/data/MLBG_DATA/Backup"), test, category);
+    return open(StartupTest.quiet(), ApplyBTest.BACKUP, test, category);
   }
 
   /** The user taps ui_b's role button n (it shows an icon only) where it is on the screen. */

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.widget.TextView;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.Paths;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.GraphicsMode;
@@ -19,20 +18,9 @@ import org.robolectric.annotation.GraphicsMode;
 public class ListTest {
   AppDriver d;
 
-  /** Starts the app over the data and goes to the home screen (realmain). */
-  static AppDriver home(Path data, String test) throws Exception {
-    AppDriver.serve(data);
-    AppDriver.host(Paths.get("stubs/server/data/MLBG_DATA/Backup"));
-    AppDriver d = new AppDriver(System.out, "target/screens/" + test);
-    d.launch();
-    for (String c : StartupTest.FIRST_RUN) d.command(c);
-    assertTrue(d.current() instanceof realmain);
-    return d;
-  }
-
   @Test
   public void theNotificationAndHistoryListsComeFromTheServer() throws Exception {
-    d = home(StartupTest.quiet(), "lists");
+    d = UiATest.home(StartupTest.quiet(), "lists");
     String s = d.command("tap Notification");
     assertTrue(d.current() instanceof list_a);
     assertTrue(s, s.contains("Forest Valley map is back /  13/06/2024"));
@@ -59,7 +47,7 @@ public class ListTest {
         "6;all;Map;99;Gone;1718500000;", ""));
     Path users = data.resolve("db/users.txt"); // with ads: each tap waits for an ad that never fills
     Files.writeString(users, Files.readString(users).replace(";0;;0;1;", ";0;;0;0;"));
-    d = home(data, "routing");
+    d = UiATest.home(data, "routing");
     d.command("tap Notification");
     String s = d.command("tap Hello");
     assertTrue(s, s.contains("dialog:\n    Hello\n    Read me\n"));

@@ -10,7 +10,6 @@ import android.view.View;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -28,7 +27,7 @@ public class ProfileTest {
   server.Server start(String test) throws Exception {
     data = AppDriver.data();
     server.Server srv = AppDriver.serve(data);
-    AppDriver.host(Paths.get("stubs/server/data/MLBG_DATA/Backup"));
+    AppDriver.host(ApplyBTest.BACKUP);
     d = new AppDriver(System.out, "target/screens/" + test);
     d.launch();
     for (String c : RealmainTest.TO_REALMAIN) d.command(c);

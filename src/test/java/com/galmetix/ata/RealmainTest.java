@@ -11,7 +11,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import java.io.File;
 import java.nio.file.Files;
-import java.nio.file.Paths;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.GraphicsMode;
@@ -26,7 +25,7 @@ public class RealmainTest {
 
   server.Server start(String test) throws Exception {
     server.Server srv = AppDriver.serve(AppDriver.data());
-    AppDriver.host(Paths.get("stubs/server/data/MLBG_DATA/Backup"));
+    AppDriver.host(ApplyBTest.BACKUP);
     d = new AppDriver(System.out, "target/screens/" + test);
     d.launch();
     for (String c : TO_REALMAIN) d.command(c);

@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 import anywheresoftware.b4a.keywords.Common;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.Paths;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -35,7 +34,7 @@ public class RuntimeTest {
     Path data = AppDriver.data();
     Files.writeString(data.resolve("Server/welcome.txt"), "OpenBrowser,https://example.org/news,Open,True\nNews\nRead it.");
     server.Server srv = AppDriver.serve(data);
-    AppDriver.host(Paths.get("stubs/server/data/MLBG_DATA/Backup"));
+    AppDriver.host(ApplyBTest.BACKUP);
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
     AppDriver d = new AppDriver(System.out, "target/screens/RuntimeTest.startUp");
     assertTrue(d.launch().contains("Please,Tap Allow"));
@@ -64,7 +63,7 @@ public class RuntimeTest {
   @Test
   public void heroScreen() throws Exception {
     server.Server srv = AppDriver.serve(AppDriver.data());
-    AppDriver.host(Paths.get("stubs/server/data/MLBG_DATA/Backup"));
+    AppDriver.host(ApplyBTest.BACKUP);
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE, "android.permission.READ_PHONE_STATE",
         "android.permission.CALL_PHONE");
     AppDriver d = new AppDriver(System.out, "target/screens/RuntimeTest.heroScreen");

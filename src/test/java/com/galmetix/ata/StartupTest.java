@@ -9,7 +9,6 @@ import android.content.Intent;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.Paths;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.GraphicsMode;
@@ -24,7 +23,7 @@ public class StartupTest {
 
   server.Server start(Path data, String test) throws Exception {
     server.Server srv = AppDriver.serve(data);
-    AppDriver.host(Paths.get("stubs/server/data/MLBG_DATA/Backup"));
+    AppDriver.host(ApplyBTest.BACKUP);
     d = new AppDriver(System.out, "target/screens/" + test);
     d.launch();
     return srv;

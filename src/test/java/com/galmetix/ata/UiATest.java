@@ -27,7 +27,7 @@ public class UiATest {
   /** Serves the data (StartupTest.quiet: no news or notice) and goes from the launcher to realmain. */
   static AppDriver home(Path data, String test) throws Exception {
     srv = AppDriver.serve(data);
-    AppDriver.host(Paths.get("stubs/server/data/MLBG_DATA/Backup"));
+    AppDriver.host(ApplyBTest.BACKUP);
     AppDriver d = new AppDriver(System.out, "target/screens/" + test);
     d.launch();
     for (String c : StartupTest.FIRST_RUN) d.command(c);
