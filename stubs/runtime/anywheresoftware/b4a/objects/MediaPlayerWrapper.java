@@ -77,4 +77,8 @@ public class MediaPlayerWrapper {
 	public void SetVolume(float left, float right) {
 		mp.setVolume(left, right);
 	}
+
+	public void Release() {
+		mp.release();
+	}
 }

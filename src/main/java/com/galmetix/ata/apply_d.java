@@ -1038,6 +1038,10 @@ public static String  _activity_pause(boolean _userclosed) throws Exception{
 if (_timer1.IsInitialized()) { 
 _timer1.setEnabled(false);
 mostCurrent._mediaplayer.Pause();
+// A closed screen never resumes, and the next visit makes its own player.
+if (_userclosed) { 
+mostCurrent._mediaplayer.Release();
+ };
  };
 _actfirsttime = false;
 return "";
@@ -2501,8 +2505,11 @@ public static String  _savefile(File.InputStreamWrapper _is,String _dir,String _
 File.OutputStreamWrapper _os = null;
 _os = new File.OutputStreamWrapper();
 _os = File.OpenOutput(_dir,_filename,false);
+try {
 File.Copy2((java.io.InputStream)(_is.getObject()),(java.io.OutputStream)(_os.getObject()));
+} finally {
 _os.Close();
+}
 return "";
 }
 public static String  _setcolor(ConcreteViewWrapper _v,int _xcolor,int _corner) throws Exception{
@@ -2521,9 +2528,8 @@ public static String  _setcornerradii(ConcreteViewWrapper _v,float _topleft,floa
 JavaObject _jo = null;
 _jo = new JavaObject();
 _jo = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _v.getBackground());
-// The check passes for any non-null background. The method is then called by name, so the
-// background must have setCornerRadii.
-if (_v.getBackground() instanceof Drawable || _v.getBackground() instanceof GradientDrawable) { 
+// The method is called by name, and only a GradientDrawable background has setCornerRadii.
+if (_v.getBackground() instanceof GradientDrawable) { 
 _jo.RunMethod("setCornerRadii",new Object[]{(Object)(new float[]{_topleft,_topright,_bottomright,_bottomleft,_rltop,_rrtop,_rrbottom,_rlbottom})});
  };
 return "";

@@ -83,6 +83,8 @@ return "";
 }
 public String  _iad_onadfailedtoshowfullscreencontent(int _errorcode) throws Exception{
 anywheresoftware.b4a.keywords.Common.LogImpl("018677761",("onAdFailedToShowFullScreenContent, ErrorCode: "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_errorcode))),0);
+// release the pending wait for the dismissed event, as nothing was shown
+anywheresoftware.b4a.keywords.Common.CallSubDelayed(ba,this,"IAD_onAdDismissedFullScreenContent");
 return "";
 }
 public String  _iad_onadimpression() throws Exception{
@@ -132,9 +134,7 @@ return;
 
 case 0:
 this.state = 1;
-// _atvt is shared by all flows and holds only the latest caller. A LoadOpenAd started while this
-// one waits changes who receives LoadIADS_Finished, because state 7 reads the field only at the
-// end.
+// _atvt is shared by all flows and holds only the latest caller, so each flow notifies its own _act.
 parent._atvt = _act;
 if (true) break;
 
@@ -185,13 +185,13 @@ if (true) break;
 case 7:
 this.state = 10;
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
-anywheresoftware.b4a.keywords.Common.CallSubDelayed(ba,parent._atvt,"LoadIADS_Finished");
+anywheresoftware.b4a.keywords.Common.CallSubDelayed(ba,_act,"LoadIADS_Finished");
  if (true) break;
 
 // With ads disabled the caller is notified without a dialog or an ad.
 case 9:
 this.state = 10;
-anywheresoftware.b4a.keywords.Common.CallSubDelayed(ba,parent._atvt,"LoadIADS_Finished");
+anywheresoftware.b4a.keywords.Common.CallSubDelayed(ba,_act,"LoadIADS_Finished");
  if (true) break;
 
 case 10:
@@ -279,12 +279,12 @@ if (true) break;
 case 7:
 this.state = 10;
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
-anywheresoftware.b4a.keywords.Common.CallSubDelayed(ba,parent._atvt,"LoadOPADS_Finished");
+anywheresoftware.b4a.keywords.Common.CallSubDelayed(ba,_act,"LoadOPADS_Finished");
  if (true) break;
 
 case 9:
 this.state = 10;
-anywheresoftware.b4a.keywords.Common.CallSubDelayed(ba,parent._atvt,"LoadOPADS_Finished");
+anywheresoftware.b4a.keywords.Common.CallSubDelayed(ba,_act,"LoadOPADS_Finished");
  if (true) break;
 
 case 10:
@@ -471,6 +471,8 @@ return "";
 }
 public String  _openad_onadfailedtoshowfullscreencontent(int _errorcode) throws Exception{
 anywheresoftware.b4a.keywords.Common.LogImpl("018284545",("onAdFailedToShowFullScreenContent, ErrorCode: "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_errorcode))),0);
+// release the pending wait for the dismissed event, as nothing was shown
+anywheresoftware.b4a.keywords.Common.CallSubDelayed(ba,this,"OpenAD_onAdDismissedFullScreenContent");
 return "";
 }
 public String  _openad_onadimpression() throws Exception{
@@ -497,6 +499,8 @@ return "";
 }
 public String  _rwiad_onadfailedtoshowfullscreencontent(int _errorcode) throws Exception{
 anywheresoftware.b4a.keywords.Common.LogImpl("019136513",("onAdFailedToShowFullScreenContent, ErrorCode: "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_errorcode))),0);
+// release the pending wait for the dismissed event, as nothing was shown
+anywheresoftware.b4a.keywords.Common.CallSubDelayed(ba,this,"RWIAD_onAdDismissedFullScreenContent");
 return "";
 }
 public String  _rwiad_onadimpression() throws Exception{
@@ -528,6 +532,8 @@ return "";
 }
 public String  _rwvad_onadfailedtoshowfullscreencontent(int _errorcode) throws Exception{
 anywheresoftware.b4a.keywords.Common.LogImpl("019660801",("onAdFailedToShowFullScreenContent, ErrorCode: "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(_errorcode))),0);
+// release the pending wait for the dismissed event, as nothing was shown
+anywheresoftware.b4a.keywords.Common.CallSubDelayed(ba,this,"RWVAD_onAdDismissedFullScreenContent");
 return "";
 }
 public String  _rwvad_onadimpression() throws Exception{
@@ -550,12 +556,20 @@ return "";
 public Object callSub(String sub, Object sender, Object[] args) throws Exception {
 // Sender is stored before dispatch so that the called sub can read it.
 BA.senderHolder.set(sender);
-// These are the two subs this class raises on itself with CallSubDelayed. Every other name returns
+// These are the subs this class raises on itself with CallSubDelayed. Every other name returns
 // SubNotFound from here.
 if (BA.fastSubCompare(sub, "IAD_ONADLOADED"))
 	return _iad_onadloaded();
 if (BA.fastSubCompare(sub, "OPENAD_ONADLOADED"))
 	return _openad_onadloaded();
+if (BA.fastSubCompare(sub, "IAD_ONADDISMISSEDFULLSCREENCONTENT"))
+	return _iad_onaddismissedfullscreencontent();
+if (BA.fastSubCompare(sub, "OPENAD_ONADDISMISSEDFULLSCREENCONTENT"))
+	return _openad_onaddismissedfullscreencontent();
+if (BA.fastSubCompare(sub, "RWIAD_ONADDISMISSEDFULLSCREENCONTENT"))
+	return _rwiad_onaddismissedfullscreencontent();
+if (BA.fastSubCompare(sub, "RWVAD_ONADDISMISSEDFULLSCREENCONTENT"))
+	return _rwvad_onaddismissedfullscreencontent();
 return BA.SubDelegator.SubNotFound;
 }
 }

@@ -470,6 +470,8 @@ break;
 
 case 15:
 this.state = 18;
+parent.mostCurrent._j._release();
+_job._release();
 // Clearing the field fires _tranno_textchanged, which returns the button to its inactive colour.
 parent.mostCurrent._tranno.setText(BA.ObjectToCharSequence(""));
 anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence("ATA Coin \u101d\u101a\u103a\u101a\u1030\u1001\u103c\u1004\u103a\u1038\u101c\u102f\u1015\u103a\u1004\u1014\u103a\u1038\u1005\u1025\u103a \u1021\u1031\u102c\u1004\u103a\u1019\u103c\u1004\u103a\u1015\u102b\u101e\u100a\u103a\u104b\n\u101e\u1004\u103a\u104f\u101c\u102f\u1015\u103a\u1004\u1014\u103a\u1038\u1005\u1025\u103a\u1021\u102c\u1038 \u1005\u1005\u103a\u1006\u1031\u1038\u101b\u1014\u103a \u1014\u102c\u101b\u102e\u1021\u1014\u100a\u103a\u1038\u1004\u101a\u103a \u1005\u1031\u102c\u1004\u103a\u1037\u1006\u102d\u102f\u1004\u103a\u1038\u1015\u1031\u1038\u1015\u102b\u104b\n\u1000\u103b\u1031\u1038\u1007\u1030\u1038\u1010\u1004\u103a\u1015\u102b\u101e\u100a\u103a\u104b"),BA.ObjectToCharSequence(_cs.Initialize().Color(anywheresoftware.b4a.keywords.Common.Colors.Green).Append(BA.ObjectToCharSequence("\u1021\u1031\u102c\u1004\u103a\u1019\u103c\u1004\u103a\u1015\u102b\u101e\u100a\u103a")).PopAll().getObject()),processBA);

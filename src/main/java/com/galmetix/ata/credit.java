@@ -918,8 +918,11 @@ if (!_isinsidedir(mostCurrent._main._dirdefaultexterinternal,_filename)) {
 return "";
 }
 _f = anywheresoftware.b4a.keywords.Common.File.OpenOutput(mostCurrent._main._dirdefaultexterinternal,_filename,anywheresoftware.b4a.keywords.Common.False);
+try {
 anywheresoftware.b4a.keywords.Common.File.Copy2((java.io.InputStream)(_streamfile.getObject()),(java.io.OutputStream)(_f.getObject()));
+} finally {
 _f.Close();
+}
 return "";
 }
 /**

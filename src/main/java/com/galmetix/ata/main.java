@@ -2153,7 +2153,7 @@ case 325:
 mostCurrent._processlbl.setText(BA.ObjectToCharSequence("Adding new avatar border("+BA.NumberToString(_t+1)+"/"+BA.NumberToString(_border.length)+")....."));
 Common.LogImpl("0131570","Adding new avatar border("+BA.NumberToString(_t+1)+"/"+BA.NumberToString(_border.length)+").....",0);
 mostCurrent._j._initialize(processBA,"pp",main.getObject());
-mostCurrent._j._download(_resource+"Border/"+_bdata[1]+".jpg");
+mostCurrent._j._download(_resource+"Border/"+_bdata[1]+".png");
 Common.WaitFor("jobdone", processBA, this, null);
 this.state = 397;
 return;
@@ -2718,8 +2718,11 @@ return "";
 public static String  _savefile(File.InputStreamWrapper _is,String _name) throws Exception{
 File.OutputStreamWrapper _os = null;
 _os = File.OpenOutput(File.getDirInternal(),_name,false);
+try {
 File.Copy2((java.io.InputStream)(_is.getObject()),(java.io.OutputStream)(_os.getObject()));
+} finally {
 _os.Close();
+}
 return "";
 }
 public static String  _sendinstallintent() throws Exception{

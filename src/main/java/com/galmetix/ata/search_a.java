@@ -2,7 +2,6 @@ package com.galmetix.ata;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -1626,8 +1625,11 @@ public static String  _savefile(anywheresoftware.b4a.objects.streams.File.InputS
 anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper _o = null;
 _o = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
 _o = anywheresoftware.b4a.keywords.Common.File.OpenOutput(mostCurrent._main._dirdefaultexterinternal,_path,anywheresoftware.b4a.keywords.Common.False);
+try {
 anywheresoftware.b4a.keywords.Common.File.Copy2((java.io.InputStream)(_inputstream.getObject()),(java.io.OutputStream)(_o.getObject()));
+} finally {
 _o.Close();
+}
 return "";
 }
 public static void  _search_enterpressed() throws Exception{
@@ -1668,7 +1670,7 @@ return "";
 public static String  _setcornerradii(anywheresoftware.b4a.objects.ConcreteViewWrapper _view,float _r1,float _r2,float _r3,float _r4,float _r5,float _r6,float _r7,float _r8) throws Exception{
 JavaObject _jo = null;
 _jo = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _view.getBackground());
-if ((_view.getBackground() instanceof Drawable) || (_view.getBackground() instanceof GradientDrawable)) { 
+if (_view.getBackground() instanceof GradientDrawable) { 
 _jo.RunMethod("setCornerRadii",new Object[]{((Object)(new float[]{_r1,_r2,_r3,_r4,_r5,_r6,_r7,_r8}))});
  };
 return "";

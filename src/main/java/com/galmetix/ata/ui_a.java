@@ -2,7 +2,6 @@ package com.galmetix.ata;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -2246,7 +2245,7 @@ public class ui_a extends Activity implements B4AActivity {
                         // Placed after the headline and call-to-action views so their heights can
                         // be read for the media area.
                         _loadpnl.AddView(_mediaview.getObject(), 0, _headlineview.getHeight(), _loadpnl.getWidth(),
-                                _loadpnl.getHeight() - _cta.getHeight());
+                                _loadpnl.getHeight() - _headlineview.getHeight() - _cta.getHeight());
                         _loadpnl.setColor(mostCurrent._main._cbtn);
                         break;
 
@@ -2497,8 +2496,11 @@ public class ui_a extends Activity implements B4AActivity {
         }
         _out = new File.OutputStreamWrapper();
         _out = Common.File.OpenOutput(mostCurrent._main._dirdefaultexterinternal, _filename, false);
-        Common.File.Copy2(_in.getObject(), _out.getObject());
-        _out.Close();
+        try {
+            Common.File.Copy2(_in.getObject(), _out.getObject());
+        } finally {
+            _out.Close();
+        }
         return "";
     }
 
@@ -2552,7 +2554,7 @@ public class ui_a extends Activity implements B4AActivity {
         JavaObject _jo;
         _jo = new JavaObject();
         _jo = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _view.getBackground());
-        if (_view.getBackground() instanceof Drawable || _view.getBackground() instanceof GradientDrawable) {
+        if (_view.getBackground() instanceof GradientDrawable) {
             // Android reads the eight values as x/y radius pairs in the order top-left, top-right,
             // bottom-right, bottom-left. The parameter names do not follow that order, so check
             // callers against the array position, not the name.

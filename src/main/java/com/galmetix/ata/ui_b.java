@@ -1,7 +1,6 @@
 package com.galmetix.ata;
 
 import android.app.Activity;
-import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.view.Window;
@@ -1961,8 +1960,11 @@ if (!_isinsidedir(mostCurrent._main._dirdefaultexterinternal,_savepathname)) {
 throw new java.io.IOException("Invalid file name: " + _savepathname);
 }
 _out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(mostCurrent._main._dirdefaultexterinternal,_savepathname,anywheresoftware.b4a.keywords.Common.False);
+try {
 anywheresoftware.b4a.keywords.Common.File.Copy2((java.io.InputStream)(_in.getObject()),(java.io.OutputStream)(_out.getObject()));
+} finally {
 _out.Close();
+}
 return "";
 }
 /**
@@ -2005,9 +2007,8 @@ public static String  _setcornerradii(anywheresoftware.b4a.objects.ConcreteViewW
 JavaObject _gv = null;
 _gv = new JavaObject();
 _gv = (JavaObject) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _cvw.getBackground());
-// instanceof Drawable holds for any non-null background, so this skips only a view without a
-// background.
-if (_cvw.getBackground() instanceof Drawable || _cvw.getBackground() instanceof GradientDrawable) { 
+// Only a GradientDrawable background has setCornerRadii.
+if (_cvw.getBackground() instanceof GradientDrawable) { 
 _gv.RunMethod("setCornerRadii",new Object[]{(Object)(new float[]{_topleftx,_toplefty,_toprightx,_toprighty,_bottomrightx,_bottomrighty,_bottomleftx,_bottomlefty})});
  };
 return "";

@@ -2289,8 +2289,11 @@ return "";
 _os = new File.OutputStreamWrapper();
 // Opens without append, so an existing file is overwritten.
 _os = File.OpenOutput(main._dirdefaultexterinternal,_filename,Common.False);
+try {
 File.Copy2((java.io.InputStream)(_is1.getObject()),(java.io.OutputStream)(_os.getObject()));
+} finally {
 _os.Close();
+}
 return "";
 }
 public static String  _search_down() throws Exception{
@@ -2312,7 +2315,7 @@ public static String  _setcornerradii(ConcreteViewWrapper _v,float _tlx,float _t
 JavaObject _jo = null;
 _jo = new JavaObject();
 _jo = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _v.getBackground());
-if (_v.getBackground() instanceof Drawable || _v.getBackground() instanceof GradientDrawable) { 
+if (_v.getBackground() instanceof GradientDrawable) { 
 // Eight radii in x,y pairs per corner: top-left, top-right, bottom-right, bottom-left.
 _jo.RunMethod("setCornerRadii",new Object[]{(Object)(new float[]{_tlx,_tly,_trx,_try,_brx,_bry,_blx,_bly})});
  };

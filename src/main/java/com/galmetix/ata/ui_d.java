@@ -2,7 +2,6 @@ package com.galmetix.ata;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -1921,8 +1920,11 @@ File.OutputStreamWrapper _out = null;
 _requireinsidedir(main._dirdefaultexterinternal,_filename);
 _out = new File.OutputStreamWrapper();
 _out = File.OpenOutput(main._dirdefaultexterinternal,_filename,false);
+try {
 File.Copy2(_input.getObject(),_out.getObject());
+} finally {
 _out.Close();
+}
 return "";
 }
 /**
@@ -1965,7 +1967,7 @@ public static String  _setcornerradii(ConcreteViewWrapper _view,float _topleftx,
 JavaObject _cr = null;
 _cr = new JavaObject();
 _cr = (JavaObject)(AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _view.getBackground()));
-if (_view.getBackground() instanceof Drawable || _view.getBackground() instanceof GradientDrawable) {
+if (_view.getBackground() instanceof GradientDrawable) {
 _cr.RunMethod("setCornerRadii",new Object[]{new float[]{_topleftx,_toplefty,_toprightx,_toprighty,_bottomrightx,_bottomrighty,_bottomleftx,_bottomlefty}});
 }
 return "";

@@ -65,7 +65,7 @@ public class StartupTest {
     for (String id : new String[] {"1", "2", "3"}) {
       assertArrayEquals(Files.readAllBytes(data.resolve("MLBG_DATA/ProfilePic/" + id + ".jpg")),
           Files.readAllBytes(files("profile/" + id + ".jpg").toPath()));
-      assertArrayEquals(Files.readAllBytes(data.resolve("MLBG_DATA/Border/" + id + ".jpg")),
+      assertArrayEquals(Files.readAllBytes(data.resolve("MLBG_DATA/Border/" + id + ".png")),
           Files.readAllBytes(files("border/" + id + ".png").toPath()));
     }
     assertEquals(5, main._skin_ranks.getSize());
