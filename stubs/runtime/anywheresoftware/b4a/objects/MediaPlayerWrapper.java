@@ -18,11 +18,16 @@ public class MediaPlayerWrapper {
 	}
 
 	public void Load(String dir, String name) throws IOException {
+		prepared = false;
 		mp.reset();
 		decodable(new java.io.File(dir, name).toString());
 		mp.setDataSource(new java.io.File(dir, name).toString());
 		mp.prepare();
+		prepared = true;
 	}
+
+	/** Whether a file is loaded: a device's player ignores a start before that (it only reports an error), Robolectric's fails. */
+	private boolean prepared;
 
 	/** Every media file that exists lasts this long (ms) under Robolectric. */
 	private static final int LENGTH = 10000;
@@ -47,7 +52,8 @@ public class MediaPlayerWrapper {
 	}
 
 	public void Play() {
-		mp.start();
+		if (prepared)
+			mp.start();
 	}
 
 	public void Pause() {

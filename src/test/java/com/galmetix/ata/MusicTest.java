@@ -82,6 +82,9 @@ public class MusicTest {
     d.command("tap Calm Night");
     assertTrue(d.current() instanceof apply_d);
     assertTrue(apply_d.mostCurrent._mediaplayer.IsPlaying());
+    d.command("tap " + BACK);
+    d.command("tap Battle Horns"); // another item, once its sound is downloaded
+    assertTrue(d.screenText(), apply_d.mostCurrent._mediaplayer.IsPlaying());
   }
 
   @Test
