@@ -128,7 +128,7 @@ public static String _ppic = "";
 public static String _pborder = "";
 public static String _tacount = "";
 public static String _banned = "";
-public static long _lang = 0L;
+public static long _clockoffset = 0L;
 public static String[] _border = null;
 public static String[] _profile = null;
 public static anywheresoftware.b4a.objects.collections.List _outside = null;
@@ -760,14 +760,10 @@ _badsid = "YOUR_BANNER_AD_UNIT_ID";
 _opads = "YOUR_APP_OPEN_AD_UNIT_ID";
 break;
 
-case 47: {
+case 47:
 this.state = 48;
 mostCurrent._pmain.Initialize(mostCurrent.activityBA,"");
-double centerY = Common.PerYToCurrent(45.0F,mostCurrent.activityBA);
-int labelsHeight = Common.PerYToCurrent(11.0F,mostCurrent.activityBA);
-int logoSize = Common.PerXToCurrent(70.0F,mostCurrent.activityBA);
-double panelHeight = labelsHeight + logoSize;
-mostCurrent._activity.AddView((View)(mostCurrent._pmain.getObject()),0,(int) (centerY-panelHeight/2.0),Common.PerXToCurrent(100.0F,mostCurrent.activityBA),Common.PerYToCurrent(11.0F,mostCurrent.activityBA)+Common.PerXToCurrent(70.0F,mostCurrent.activityBA));
+mostCurrent._activity.AddView((View)(mostCurrent._pmain.getObject()),0,(int) (Common.PerYToCurrent(45.0F,mostCurrent.activityBA)-(Common.PerYToCurrent(11.0F,mostCurrent.activityBA)+Common.PerXToCurrent(70.0F,mostCurrent.activityBA))/2.0),Common.PerXToCurrent(100.0F,mostCurrent.activityBA),Common.PerYToCurrent(11.0F,mostCurrent.activityBA)+Common.PerXToCurrent(70.0F,mostCurrent.activityBA));
 mostCurrent._ata.Initialize(mostCurrent.activityBA,"");
 mostCurrent._pmain.AddView((View)(mostCurrent._ata.getObject()),Common.PerXToCurrent(15.0F,mostCurrent.activityBA),0,Common.PerXToCurrent(70.0F,mostCurrent.activityBA),Common.PerXToCurrent(70.0F,mostCurrent.activityBA));
 mostCurrent._ata.SetBackgroundImageNew((Bitmap)(Common.LoadBitmap(File.getDirAssets(),"ata_next.png").getObject()));
@@ -791,7 +787,6 @@ _timer1.Initialize(processBA,"Timer1",50L);
 _timer1.setEnabled(true);
 _progress = 10;
 break;
-}
 
 case 48:
 this.state = 63;
@@ -967,14 +962,12 @@ this.state = 83;
 }
 break;
 
-case 83: {
+case 83:
 _cs = new CSBuilder();
-CSBuilder builder = _cs.Initialize().Append(BA.ObjectToCharSequence("Please click ")).Bold();
-Common.Msgbox2Async(BA.ObjectToCharSequence(builder.Color(Colors.Blue).Append(BA.ObjectToCharSequence("USE THIS FOLDER")).Pop().Pop().Append(BA.ObjectToCharSequence(" to allow SAF.")).PopAll().getObject()),BA.ObjectToCharSequence("Android 11 File Permission!"),"Got it","","",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null),processBA,false);
+Common.Msgbox2Async(BA.ObjectToCharSequence(_cs.Initialize().Append(BA.ObjectToCharSequence("Please click ")).Bold().Color(Colors.Blue).Append(BA.ObjectToCharSequence("USE THIS FOLDER")).Pop().Pop().Append(BA.ObjectToCharSequence(" to allow SAF.")).PopAll().getObject()),BA.ObjectToCharSequence("Android 11 File Permission!"),"Got it","","",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null),processBA,false);
 Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 372;
 return;
-}
 
 case 372:
 File.WriteString(File.getDirInternal(),_storage._previousurifilename,"");
@@ -1653,7 +1646,7 @@ break;
 
 case 240:
 this.state = 241;
-_lang = (long) (Double.parseDouble(_userdata[10]+"000")-2.34E7);
+_clockoffset = (long) (Double.parseDouble(_userdata[10]+"000")-2.34E7);
 break;
 
 case 241:
@@ -1676,7 +1669,7 @@ Common.LogImpl("0131428","Border :"+_pborder,0);
 Common.LogImpl("0131429","TodayAcount :"+_tacount,0);
 Common.LogImpl("0131430","Banned: "+_banned,0);
 Common.LogImpl("0131431","NOADS :"+BA.ObjectToString(_isnoads),0);
-Common.LogImpl("0131432","Lang :"+BA.NumberToString(_lang),0);
+Common.LogImpl("0131432","Lang :"+BA.NumberToString(_clockoffset),0);
 Common.LogImpl("0131433","gtoken :"+_gid,0);
 Common.LogImpl("0131434","ftoken :"+_fid,0);
 break;
@@ -1690,7 +1683,7 @@ this.state = 248;
 }
 break;
 
-case 246: {
+case 246:
 // userdata(8) holds the remaining ban time in seconds
 _days = 0;
 _hours = 0;
@@ -1700,14 +1693,10 @@ _days = (int) (Double.parseDouble(_userdata[8])/86400.0);
 _hours = (int) (Double.parseDouble(_userdata[8])/3600.0%24.0);
 _minutes = (int) (Double.parseDouble(_userdata[8])/60.0%60.0);
 _seconds = (int) (Double.parseDouble(_userdata[8])%60.0);
-CSBuilder messageBuilder = _cs.Initialize().Typeface(TypefaceWrapper.getFONTAWESOME()).Bold().Append(BA.ObjectToCharSequence("Because of your impropriate action,you have been banned for "));
-CharSequence message = BA.ObjectToCharSequence(messageBuilder.Color(Colors.Red).Append(BA.ObjectToCharSequence(BA.NumberToString(_days)+" Days:"+BA.NumberToString(_hours)+" Hours:"+BA.NumberToString(_minutes)+" Minutes:"+BA.NumberToString(_seconds)+" Seconds.")).Pop().Append(BA.ObjectToCharSequence("\nThanks you for using our app!\n\n")).Color(_cpaint).Append(BA.ObjectToCharSequence("___APP___")).PopAll().getObject());
-CSBuilder titleBuilder = _cs.Initialize();
-Common.Msgbox2Async(message,BA.ObjectToCharSequence(titleBuilder.Typeface(TypefaceWrapper.getFONTAWESOME()).Bold().Color(_cpaint).Append(BA.ObjectToCharSequence("!YOU HAVE BEEN BANNED!")).PopAll().getObject()),"Got it","","",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null),processBA,false);
+Common.Msgbox2Async(BA.ObjectToCharSequence(_cs.Initialize().Typeface(TypefaceWrapper.getFONTAWESOME()).Bold().Append(BA.ObjectToCharSequence("Because of your impropriate action,you have been banned for ")).Color(Colors.Red).Append(BA.ObjectToCharSequence(BA.NumberToString(_days)+" Days:"+BA.NumberToString(_hours)+" Hours:"+BA.NumberToString(_minutes)+" Minutes:"+BA.NumberToString(_seconds)+" Seconds.")).Pop().Append(BA.ObjectToCharSequence("\nThanks you for using our app!\n\n")).Color(_cpaint).Append(BA.ObjectToCharSequence("___APP___")).PopAll().getObject()),BA.ObjectToCharSequence(_cs.Initialize().Typeface(TypefaceWrapper.getFONTAWESOME()).Bold().Color(_cpaint).Append(BA.ObjectToCharSequence("!YOU HAVE BEEN BANNED!")).PopAll().getObject()),"Got it","","",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null),processBA,false);
 Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 378;
 return;
-}
 
 case 378:
 this.state = 253;
@@ -1725,14 +1714,11 @@ this.state = 251;
 }
 break;
 
-case 251: {
-CharSequence message = BA.ObjectToCharSequence(_format_string(_userdata[14]).getObject());
-CSBuilder titleBuilder = _cs.Initialize();
-Common.Msgbox2Async(message,BA.ObjectToCharSequence(titleBuilder.Typeface(TypefaceWrapper.getFONTAWESOME()).Bold().Color(_cpaint).Append(BA.ObjectToCharSequence(_userdata[13])).PopAll().getObject()),"Got it","","",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null),processBA,false);
+case 251:
+Common.Msgbox2Async(BA.ObjectToCharSequence(_format_string(_userdata[14]).getObject()),BA.ObjectToCharSequence(_cs.Initialize().Typeface(TypefaceWrapper.getFONTAWESOME()).Bold().Color(_cpaint).Append(BA.ObjectToCharSequence(_userdata[13])).PopAll().getObject()),"Got it","","",(CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap) Common.Null),processBA,false);
 Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 379;
 return;
-}
 
 case 379:
 this.state = 252;
@@ -1763,7 +1749,7 @@ Common.StartActivity(processBA,erroractivity.getObject());
 return;
 
 case 259:
-_lang = DateTime.getNow()-_lang;
+_clockoffset = DateTime.getNow()-_clockoffset;
 _progress = 40;
 mostCurrent._processlbl.setText(BA.ObjectToCharSequence("Checking update....."));
 Common.LogImpl("0131469","Checking update.....",0);
@@ -2695,7 +2681,7 @@ _ppic = "";
 _pborder = "";
 _tacount = "";
 _banned = "";
-_lang = 0L;
+_clockoffset = 0L;
 _border = new String[0];
 Arrays.fill(_border,"");
 _profile = new String[0];
@@ -2820,9 +2806,8 @@ public void _onCreate() {
     } catch (Exception e) {
         throw new RuntimeException(e);
     }
-    int theme = _theme_value;
-    if (theme != 0) {
-        setTheme(theme);
+    if (_theme_value != 0) {
+        setTheme(_theme_value);
     }
 }
 public static void _activity_permissionresult(String _permission, boolean _result) throws Exception {
