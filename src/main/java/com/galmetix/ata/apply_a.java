@@ -201,7 +201,7 @@ public class apply_a extends Activity implements B4AActivity{
 	}   
  @Override
  public boolean onOptionsItemSelected(android.view.MenuItem item) {
-    if (item.getItemId() == 16908332) {
+    if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     }
@@ -554,7 +554,7 @@ _backpanel.AddView((View)(_love.getObject()),Common.PerXToCurrent((float) (15),m
 _love.setTypeface(TypefaceWrapper.getFONTAWESOME());
 _love.setTextSize((float) (18));
 _love.setTextColor(mostCurrent._main._ctext);
-_love.setGravity((int) Bit.Or(Gravity.RIGHT,Gravity.CENTER_VERTICAL));
+_love.setGravity(Bit.Or(Gravity.RIGHT,Gravity.CENTER_VERTICAL));
 // _data[1] is the base file name of the .jpg and the .unity3d, in the cache folder and on the server.
 _imgn = _data[1];
 _cs = new CSBuilder();
@@ -1342,24 +1342,24 @@ return _sa.MeasureMultilineTextHeight((android.widget.TextView)(_lbl.getObject()
  * last style and "[popall]" ends parsing.
  */
 public static CSBuilder  _format_string(String _text) throws Exception{
-boolean _showfirst = false;
+boolean _running = false;
 CSBuilder _temp = null;
-int _strig = 0;
+int _start = 0;
 int _end = 0;
 String _stre = "";
-_showfirst = true;
+_running = true;
 _temp = new CSBuilder();
 _temp.Initialize();
 _temp.Typeface(TypefaceWrapper.getFONTAWESOME());
-_strig = 0;
+_start = 0;
 _end = (int) (0);
 // reads "[command]" tokens until "[popall]"
-while (_showfirst) {
+while (_running) {
 // "[" is searched from _end and "]" from _end + 1, so each pass reads the next bracketed token.
 // Unknown tokens are skipped.
-_strig = (int) (_text.indexOf("[",_end)+1);
+_start = (int) (_text.indexOf("[",_end)+1);
 _end = (int) (_text.indexOf("]",(int) (_end+1)));
-_stre = _text.substring(_strig,_end);
+_stre = _text.substring(_start,_end);
 if (_stre.equals("bold")) {
 _temp.Bold();
 }
@@ -1376,7 +1376,7 @@ else if (_stre.equals("pop")) {
 _temp.Pop();
 }
 else if (_stre.equals("popall")) {
-_showfirst = false;
+_running = false;
 }
  }
 ;
@@ -2193,16 +2193,15 @@ return "";
 }
 /**
  * The eight values go to setCornerRadii as x,y pairs for top-left, top-right, bottom-right and
- * bottom-left, whatever the parameter names say. For example, (0,0,r,r,r,r,0,0) rounds only the
- * top-right and bottom-right corners.
+ * bottom-left. For example, (0,0,r,r,r,r,0,0) rounds only the top-right and bottom-right corners.
  */
-public static String  _setcornerradii(ConcreteViewWrapper _v,float _topleft,float _topright,float _bottomright,float _bottomleft,float _rltop,float _rrtop,float _rrbottom,float _rlbottom) throws Exception{
+public static String  _setcornerradii(ConcreteViewWrapper _v,float _topleftx,float _toplefty,float _toprightx,float _toprighty,float _bottomrightx,float _bottomrighty,float _bottomleftx,float _bottomlefty) throws Exception{
 JavaObject _jo = null;
 _jo = new JavaObject();
 _jo = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _v.getBackground());
 // The method is called by name, and only a GradientDrawable background has setCornerRadii.
 if (_v.getBackground() instanceof GradientDrawable) { 
-_jo.RunMethod("setCornerRadii",new Object[]{(Object)(new float[]{_topleft,_topright,_bottomright,_bottomleft,_rltop,_rrtop,_rrbottom,_rlbottom})});
+_jo.RunMethod("setCornerRadii",new Object[]{(Object)(new float[]{_topleftx,_toplefty,_toprightx,_toprighty,_bottomrightx,_bottomrighty,_bottomleftx,_bottomlefty})});
  };
 return "";
 }
@@ -2214,9 +2213,8 @@ public void _onCreate() {
     } catch (Exception e) {
         throw new RuntimeException(e);
     }
-    int theme = _theme_value;
-    if (theme != 0) {
-        setTheme(theme);
+    if (_theme_value != 0) {
+        setTheme(_theme_value);
     }
 }
 }
