@@ -10,6 +10,8 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
@@ -188,10 +190,10 @@ public class ui_a extends Activity implements B4AActivity {
         // Marked paused until the first layout pass and the create and resume events have run.
         processBA.setActivityPaused(true);
         processBA.runHook("oncreate", this, null);
-        // Feature 1 (no title) and flag 1024 (full screen) match fullScreen and includeTitle.
-        // requestFeature must come before setContentView.
-        getWindow().requestFeature(1);
-        getWindow().setFlags(1024, 1024);
+        // No title and full screen match fullScreen and includeTitle. requestFeature must come
+        // before setContentView.
+        getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // Cleared so nothing uses the old activity's BA until afterFirstLayout sets the new one.
         processBA.sharedProcessBA.activityBA = null;
         setContentView(this.layout = new BALayout(this));
@@ -349,9 +351,9 @@ public class ui_a extends Activity implements B4AActivity {
             onKeySubExist = processBA.subExists("activity_keypress");
         }
         if (onKeySubExist) {
-            // Key code 4 is Back. From API 18 it is handled on a later handler turn, and true is
-            // returned now so the system does not act first.
-            if (keyCode == 4 && Build.VERSION.SDK_INT >= 18) {
+            // From API 18 Back is handled on a later handler turn, and true is returned now so the
+            // system does not act first.
+            if (keyCode == KeyEvent.KEYCODE_BACK && Build.VERSION.SDK_INT >= 18) {
                 HandleKeyDelayed delayed = new HandleKeyDelayed();
                 delayed.kc = keyCode;
                 BA.handler.post(delayed);
@@ -2549,16 +2551,17 @@ public class ui_a extends Activity implements B4AActivity {
      * Sets per-corner radii on the view's existing background, so callers set a ColorDrawable
      * background first.
      */
-    public static String _setcornerradii(ConcreteViewWrapper _view, float _tl, float _tr, float _bl, float _br,
-            float _tlx, float _trx, float _blx, float _brx) throws Exception {
+    public static String _setcornerradii(ConcreteViewWrapper _view, float _topleftx, float _toplefty, float _toprightx,
+            float _toprighty, float _bottomrightx, float _bottomrighty, float _bottomleftx, float _bottomlefty)
+            throws Exception {
         JavaObject _jo;
         _jo = new JavaObject();
         _jo = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _view.getBackground());
         if (_view.getBackground() instanceof GradientDrawable) {
             // Android reads the eight values as x/y radius pairs in the order top-left, top-right,
-            // bottom-right, bottom-left. The parameter names do not follow that order, so check
-            // callers against the array position, not the name.
-            _jo.RunMethod("setCornerRadii", new Object[]{new float[]{_tl, _tr, _bl, _br, _tlx, _trx, _blx, _brx}});
+            // bottom-right, bottom-left.
+            _jo.RunMethod("setCornerRadii", new Object[]{new float[]{_topleftx, _toplefty, _toprightx, _toprighty,
+                    _bottomrightx, _bottomrighty, _bottomleftx, _bottomlefty}});
         }
         return "";
     }
@@ -2693,7 +2696,7 @@ public class ui_a extends Activity implements B4AActivity {
             // Only an explicit false means unhandled. Then Back finishes the activity, and other
             // keys go to default handling. A null result counts as handled.
             if (handled != null && !handled) {
-                if (keyCode == 4) {
+                if (keyCode == KeyEvent.KEYCODE_BACK) {
                     ui_a.this.finish();
                     return true;
                 }

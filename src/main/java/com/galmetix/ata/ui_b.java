@@ -208,7 +208,7 @@ public class ui_b extends Activity implements B4AActivity {
  public boolean onOptionsItemSelected(android.view.MenuItem item) {
     // Only this item id raises activity_actionbarhomeclick. Any other item goes to the default
     // handling.
-    if (item.getItemId() == 16908332) {
+    if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     } else {
@@ -1105,12 +1105,12 @@ _lbl.setTextSize((float) (1*(_mid-1)));
 _lbl.Invalidate();
 return "";
 }
-public static String  _autosizetextwithmax(anywheresoftware.b4a.objects.LabelWrapper _lbl,String _text,int _maxpx) throws Exception{
+public static String  _autosizetextwithmax(anywheresoftware.b4a.objects.LabelWrapper _lbl,String _text,int _max) throws Exception{
 _autosizetext(_lbl,_text);
-// The cap is applied after fitting, so the label never exceeds _maxpx even when a larger size
+// The cap is applied after fitting, so the label never exceeds _max even when a larger size
 // would fit.
-if (_lbl.getTextSize()>_maxpx) { 
-_lbl.setTextSize((float) (_maxpx));};
+if (_lbl.getTextSize()>_max) { 
+_lbl.setTextSize((float) (_max));};
 return "";
 }
 public static void  _change_tab(int _ctab) throws Exception{
@@ -1985,14 +1985,11 @@ anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurren
 return "";
 }
 public static String  _search_down() throws Exception{
-mostCurrent._search.setColor(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (0),(int) (0),(int) (0),(int) (0)));
+mostCurrent._search.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
 return "";
 }
 public static String  _search_up() throws Exception{
-anywheresoftware.b4a.objects.ConcreteViewWrapper _bg = null;
-_bg = new anywheresoftware.b4a.objects.ConcreteViewWrapper();
-_bg = (anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._search.getObject()));
-_setcolor(_bg,anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (150),(int) (255),(int) (255),(int) (255)),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (2),mostCurrent.activityBA));
+_setcolor((anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._search.getObject())),anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (150),(int) (255),(int) (255),(int) (255)),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (2),mostCurrent.activityBA));
 return "";
 }
 public static String  _setcolor(anywheresoftware.b4a.objects.ConcreteViewWrapper _ic,int _cc,int _rc) throws Exception{

@@ -302,7 +302,7 @@ public void onCreate(Bundle savedInstanceState) {
  public boolean onOptionsItemSelected(MenuItem item) {
     // A click with this item id raises the home-click event and is consumed. All other items go to
     // the framework.
-    if (item.getItemId() == 16908332) {
+    if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     }

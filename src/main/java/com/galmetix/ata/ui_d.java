@@ -152,8 +152,9 @@ public xuiviewsutils _xuiviewsutils = null;
         processBA.runHook("oncreate", this, null);
         // FEATURE_NO_TITLE and FLAG_FULLSCREEN, matching fullScreen and includeTitle.
         // requestFeature has to come before setContentView.
-        getWindow().requestFeature(1);
-        getWindow().setFlags(1024, 1024);
+        getWindow().requestFeature(android.view.Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN);
         processBA.sharedProcessBA.activityBA = null;
         layout = new BALayout(this);
         setContentView(layout);
@@ -331,7 +332,7 @@ public xuiviewsutils _xuiviewsutils = null;
         if (onKeySubExist) {
             // On API 18 and later, Back is reported as consumed at once, and the keypress sub runs
             // after onKeyDown returns.
-            if (keyCode == 4 && Build.VERSION.SDK_INT >= 18) {
+            if (keyCode == KeyCodes.KEYCODE_BACK && Build.VERSION.SDK_INT >= 18) {
                 HandleKeyDelayed delayed = new HandleKeyDelayed();
                 delayed.kc = keyCode;
                 BA.handler.post(delayed);
@@ -358,7 +359,7 @@ public xuiviewsutils _xuiviewsutils = null;
             // A null result counts as consumed. A false result on Back finishes the activity.
             if (res == null || res == true) {
                 return true;
-            } else if (keyCode == 4) {
+            } else if (keyCode == KeyCodes.KEYCODE_BACK) {
                 finish();
                 return true;
             }
@@ -1544,22 +1545,22 @@ break;
 public static String  _autosizetext(LabelWrapper _lbl,String _text) throws Exception{
 float _high = 0;
 float _low = 0;
-boolean _isforlabelview = false;
+boolean _multiline = false;
 float _mid = 0;
 _lbl.setText(BA.ObjectToCharSequence(_text));
 // A newline in the text selects the path where measuring errors count as overflow.
-_isforlabelview = _lbl.getText().contains("\n");
+_multiline = _lbl.getText().contains("\n");
 _low = 1;
 _high = 2;
 // grow the upper bound until the text no longer fits
-while (Common.Not(_checksize(_lbl,_high,_isforlabelview))) {
+while (Common.Not(_checksize(_lbl,_high,_multiline))) {
 _low = _high;
 _high = _high+100;
 }
 // binary search for the largest size that still fits
 _mid = (float) ((_high+_low)/2.0);
 while (_mid-_low>1 || _high-_mid>1) {
-if (_checksize(_lbl,_mid,_isforlabelview)) {
+if (_checksize(_lbl,_mid,_multiline)) {
 _high = _mid;
 }else {
 _low = _mid;
@@ -1579,11 +1580,11 @@ _lbl.setTextSize((float) (_max));
 }
 return "";
 }
-public static boolean  _checksize(LabelWrapper _lbl,float _NewFontSize,boolean _IsForLabelView) throws Exception{
+public static boolean  _checksize(LabelWrapper _lbl,float _NewFontSize,boolean _multiline) throws Exception{
 StringUtils _su = null;
 _lbl.setTextSize(_NewFontSize);
 _su = new StringUtils();
-if (_IsForLabelView) {
+if (_multiline) {
 try {
 return _su.MeasureMultilineTextHeight(_lbl.getObject(),BA.ObjectToCharSequence(_lbl.getText()))>_lbl.getHeight();
 }
