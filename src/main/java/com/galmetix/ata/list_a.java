@@ -8,6 +8,8 @@ import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.B4AActivity;
@@ -93,7 +95,6 @@ public xuiviewsutils _xuiviewsutils = null;
                     "com.galmetix.ata.list_a")).loadHtSubs(getClass());
             BALayout.setDeviceScale(getApplicationContext().getResources().getDisplayMetrics().density);
         } else {
-            WeakReference<Activity> previousOne = list_a.previousOne;
             if (previousOne != null) {
                 Activity activity = previousOne.get();
                 if (activity != null && activity != this) {
@@ -106,8 +107,8 @@ public xuiviewsutils _xuiviewsutils = null;
         processBA.setActivityPaused(true);
         processBA.runHook("oncreate", this, null);
         // no title bar, full screen
-        getWindow().requestFeature(1);
-        getWindow().setFlags(1024, 1024);
+        getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         processBA.sharedProcessBA.activityBA = null;
         setContentView(this.layout = new BALayout(this));
         afterFirstLayout = false;
@@ -132,7 +133,6 @@ public xuiviewsutils _xuiviewsutils = null;
             if (isFirst) {
                 list_a.processBA.raiseEvent2(null, true, "SHELL", false);
             }
-            BA processBA = list_a.processBA;
             processBA.raiseEvent2(null, true, "CREATE", true, "com.galmetix.ata.list_a", processBA, activityBA,
                     _activity, Common.Density, mostCurrent);
             _activity.reinitializeForShell(activityBA, "activity");
@@ -182,7 +182,6 @@ public xuiviewsutils _xuiviewsutils = null;
         if (processBA.runHook("oncreateoptionsmenu", this, new Object[]{menu})) {
             return true;
         }
-        ArrayList<B4AMenuItem> menuItems = this.menuItems;
         if (menuItems == null) {
             return false;
         }
@@ -257,7 +256,7 @@ public xuiviewsutils _xuiviewsutils = null;
         }
         if (onKeySubExist) {
             // back key is handled asynchronously on newer Android versions
-            if (keyCode == 4 && Build.VERSION.SDK_INT >= 18) {
+            if (keyCode == KeyEvent.KEYCODE_BACK && Build.VERSION.SDK_INT >= 18) {
                 HandleKeyDelayed delayed = new HandleKeyDelayed();
                 delayed.kc = keyCode;
                 BA.handler.post(delayed);
@@ -1024,7 +1023,7 @@ if (true) break;
             // Only an explicit false lets the key through: back then finishes the activity, and
             // other keys go to default handling. A null or true result counts as handled.
             if (handled != null && !handled) {
-                if (keyCode == 4) {
+                if (keyCode == KeyEvent.KEYCODE_BACK) {
                     list_a.this.finish();
                     return true;
                 }

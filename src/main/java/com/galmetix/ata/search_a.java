@@ -9,6 +9,8 @@ import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.B4AActivity;
@@ -73,9 +75,8 @@ public class search_a extends Activity implements B4AActivity{
 		}
 		processBA.setActivityPaused(true);
 		processBA.runHook("oncreate", this, null);
-		// 1 = FEATURE_NO_TITLE, 1024 = FLAG_FULLSCREEN
-		getWindow().requestFeature(1);
-		getWindow().setFlags(1024, 1024);
+		getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		processBA.sharedProcessBA.activityBA = null;
 		layout = new BALayout(this);
 		setContentView(layout);
@@ -217,7 +218,7 @@ public class search_a extends Activity implements B4AActivity{
 		}
 		if (onKeySubExist) {
 			// the back key is handled after the current event on newer Android versions
-			if (keyCode == 4 && Build.VERSION.SDK_INT >= 18) {
+			if (keyCode == KeyEvent.KEYCODE_BACK && Build.VERSION.SDK_INT >= 18) {
 				HandleKeyDelayed delayed = new HandleKeyDelayed();
 				delayed.kc = keyCode;
 				BA.handler.post(delayed);
@@ -1470,9 +1471,7 @@ mostCurrent._search.setText(BA.ObjectToCharSequence(""));
 return "";
 }
 public static int  _getaddviewheight() throws Exception{
-double _height = Common.GetDeviceLayoutValues(mostCurrent.activityBA).Height;
-double _scale = Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale;
-float _dips = (float) (_height/_scale);
+float _dips = (float) (Common.GetDeviceLayoutValues(mostCurrent.activityBA).Height/(double)Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale);
 if (_dips<=400) {
 return Common.DipToCurrent(32);
 }
@@ -1533,8 +1532,8 @@ rsub.resume(processBA, null);
 }
 public static void  _loadiads_finished() throws Exception{
 }
-public static void  _loadnad(anywheresoftware.b4a.objects.PanelWrapper _p,boolean _b,com.khaan.googleadssdk.NativeAdWrapper _n) throws Exception{
-ResumableSub_LoadNAD rsub = new ResumableSub_LoadNAD(null,_p,_b,_n);
+public static void  _loadnad(anywheresoftware.b4a.objects.PanelWrapper _loadpnl,boolean _normal,com.khaan.googleadssdk.NativeAdWrapper _nad) throws Exception{
+ResumableSub_LoadNAD rsub = new ResumableSub_LoadNAD(null,_loadpnl,_normal,_nad);
 rsub.resume(processBA, null);
 }
 public static String  _loadprogress() throws Exception{
@@ -1560,7 +1559,7 @@ mostCurrent._circularprogressbar1._base_resize((int) (anywheresoftware.b4a.keywo
 mostCurrent._circularprogressbar1._setfillcolor(mostCurrent._main._cpaint);
 mostCurrent._circularprogressbar1._setemptycolor(mostCurrent._main._clg);
 mostCurrent._circularprogressbar1._settextsize((int) (15));
-mostCurrent._circularprogressbar1._setstrokewidth((int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent(0.5f,mostCurrent.activityBA)));
+mostCurrent._circularprogressbar1._setstrokewidth(anywheresoftware.b4a.keywords.Common.PerYToCurrent(0.5f,mostCurrent.activityBA));
 mostCurrent._circularprogressbar1._settextcolor(mostCurrent._main._ctext);
 if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent._main._isnoads)) { 
 mostCurrent._nadload.Initialize(mostCurrent.activityBA,"");
@@ -1660,18 +1659,18 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("A
  };
 return "";
 }
-public static String  _setcolor(anywheresoftware.b4a.objects.ConcreteViewWrapper _color,int _c,int _radius) throws Exception{
+public static String  _setcolor(anywheresoftware.b4a.objects.ConcreteViewWrapper _view,int _c,int _radius) throws Exception{
 anywheresoftware.b4a.objects.drawable.ColorDrawable _draw = null;
 _draw = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
 _draw.Initialize(_c,_radius);
-_color.setBackground((android.graphics.drawable.Drawable)(_draw.getObject()));
+_view.setBackground((android.graphics.drawable.Drawable)(_draw.getObject()));
 return "";
 }
-public static String  _setcornerradii(anywheresoftware.b4a.objects.ConcreteViewWrapper _view,float _r1,float _r2,float _r3,float _r4,float _r5,float _r6,float _r7,float _r8) throws Exception{
+public static String  _setcornerradii(anywheresoftware.b4a.objects.ConcreteViewWrapper _view,float _topleftx,float _toplefty,float _toprightx,float _toprighty,float _bottomrightx,float _bottomrighty,float _bottomleftx,float _bottomlefty) throws Exception{
 JavaObject _jo = null;
 _jo = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _view.getBackground());
 if (_view.getBackground() instanceof GradientDrawable) { 
-_jo.RunMethod("setCornerRadii",new Object[]{((Object)(new float[]{_r1,_r2,_r3,_r4,_r5,_r6,_r7,_r8}))});
+_jo.RunMethod("setCornerRadii",new Object[]{((Object)(new float[]{_topleftx,_toplefty,_toprightx,_toprighty,_bottomrightx,_bottomrighty,_bottomleftx,_bottomlefty}))});
  };
 return "";
 }
@@ -1765,7 +1764,7 @@ public xuiviewsutils _xuiviewsutils = null;
 			Boolean handled = (Boolean) processBA.raiseEvent2(_activity, false, "activity_keypress", false, keyCode);
 			if (handled == null || handled) {
 				return true;
-			} else if (keyCode == 4) {
+			} else if (keyCode == KeyEvent.KEYCODE_BACK) {
 				finish();
 				return true;
 			}
