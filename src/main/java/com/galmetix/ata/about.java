@@ -213,7 +213,7 @@ public class about extends Activity implements B4AActivity{
  public boolean onOptionsItemSelected(android.view.MenuItem item) {
     // This id is treated as the action bar home click and consumes the selection. Every other item
     // goes to the default handling.
-    if (item.getItemId() == 16908332) {
+    if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     }
@@ -745,9 +745,8 @@ public void _onCreate() {
     } catch (Exception e) {
         throw new RuntimeException(e);
     }
-    int theme = _theme_value;
-    if (theme != 0) {
-        setTheme(theme);
+    if (_theme_value != 0) {
+        setTheme(_theme_value);
     }
 }
 }

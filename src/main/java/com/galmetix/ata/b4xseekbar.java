@@ -71,7 +71,7 @@ return "";
 }
 public String  _designercreateview(Object _base,LabelWrapper _lbl,Map _props) throws Exception{
 _mbase = (PanelWrapper) _base;
-_bar = new BarView(((View) _mbase.getObject()).getContext());
+_bar = new BarView(_mbase.getObject().getContext());
 _mbase.AddView(_bar,(int) (0),(int) (0),_mbase.getWidth(),_mbase.getHeight());
 return "";
 }

@@ -69,7 +69,7 @@ return "";
 }
 public String  _designercreateview(Object _base,LabelWrapper _lbl,Map _props) throws Exception{
 _mbase = (PanelWrapper) _base;
-_ring = new RingView(((View) _mbase.getObject()).getContext());
+_ring = new RingView(_mbase.getObject().getContext());
 _mbase.AddView(_ring,(int) (0),(int) (0),_mbase.getWidth(),_mbase.getHeight());
 return "";
 }

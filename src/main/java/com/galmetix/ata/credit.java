@@ -804,10 +804,10 @@ if (true) break;
 /**
  * Compares against every installed package ignoring case and does not stop at the first match.
  */
-public static boolean  _havepackage(String _type) throws Exception{
+public static boolean  _havepackage(String _package) throws Exception{
 anywheresoftware.b4a.phone.PackageManagerWrapper _pm = null;
 anywheresoftware.b4a.objects.collections.List _l = null;
-int _size = 0;
+int _i = 0;
 boolean _installed = false;
 _pm = new anywheresoftware.b4a.phone.PackageManagerWrapper();
 _l = new anywheresoftware.b4a.objects.collections.List();
@@ -815,9 +815,9 @@ _l = _pm.GetInstalledPackages();
 {
 final int step69 = 1;
 final int limit69 = (int) (_l.getSize()-1);
-_size = (int) (0) ;
-for (;_size <= limit69 ;_size = _size + step69 ) {
-if (BA.ObjectToString(_l.Get(_size)).toUpperCase().equals(_type.toUpperCase())) { 
+_i = (int) (0) ;
+for (;_i <= limit69 ;_i = _i + step69 ) {
+if (BA.ObjectToString(_l.Get(_i)).toUpperCase().equals(_package.toUpperCase())) { 
 _installed = true;
  };
  }
@@ -826,9 +826,9 @@ return _installed;
 }
 /**
  * Loads the file sampled to at most the screen size, scales it to the view's current size and
- * rounds the corners with radius _orval. The view must already be laid out with non-zero size.
+ * rounds the corners with radius _radius. The view must already be laid out with non-zero size.
  */
-public static String  _image_roundcorners(anywheresoftware.b4a.objects.ImageViewWrapper _img,String _p,String _f,int _orval) throws Exception{
+public static String  _image_roundcorners(anywheresoftware.b4a.objects.ImageViewWrapper _img,String _p,String _f,int _radius) throws Exception{
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _tmpbmpori = null;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _tmpbmp = null;
 com.rootsoft.imageprocessing.RSImageEffects _effect = null;
@@ -839,7 +839,7 @@ _im = new com.rootsoft.imageprocessing.RSImageProcessing();
 _im.Initialize();
 _tmpbmpori = anywheresoftware.b4a.keywords.Common.LoadBitmapSample(_p,_f,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
 _tmpbmp = (anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(),(android.graphics.Bitmap)(_im.createScaledBitmap((android.graphics.Bitmap)(_tmpbmpori.getObject()),_img.getWidth(),_img.getHeight(),anywheresoftware.b4a.keywords.Common.False))));
-_img.setBitmap((android.graphics.Bitmap)(_effect.RoundCorner((android.graphics.Bitmap)(_tmpbmp.getObject()),_orval)));
+_img.setBitmap((android.graphics.Bitmap)(_effect.RoundCorner((android.graphics.Bitmap)(_tmpbmp.getObject()),_radius)));
 return "";
 }
 /**

@@ -179,7 +179,7 @@ public class realmain extends Activity implements B4AActivity{
 	}   
  @Override
  public boolean onOptionsItemSelected(android.view.MenuItem item) {
-    if (item.getItemId() == 16908332) {
+    if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     }
@@ -660,9 +660,8 @@ public void _onCreate() {
     } catch (Exception e) {
         throw new RuntimeException(e);
     }
-    int theme = _theme_value;
-    if (theme != 0) {
-        setTheme(theme);
+    if (_theme_value != 0) {
+        setTheme(_theme_value);
     }
 }
 }
