@@ -1,8 +1,8 @@
 // Stand-in for the app's web server: the ListItems/*.php scripts, Server/*.txt and MLBG_DATA/** under
-// /changer/ (shared/notes/server-api.md), on the JDK's com.sun.net.httpserver, listening on 127.0.0.1 only.
+// /changer/, on the JDK's com.sun.net.httpserver, listening on 127.0.0.1 only.
 // State lives in <data>/db/*.txt (one ';' row a line), read at start and written back when it changes:
 //   users: serial;uid;coin;name;level;role;ppic;pborder;tacount;tadate;banned_until(s);noads;google;facebook;msgtitle;msgbody
-//   items/<category>: the category's record (server-api.md §4; About: the credit rows); ids ascending = oldest first
+//   items/<category>: the category's record (the ; row that size.php, list, search and getitem send; About: the credit rows); ids ascending = oldest first
 //   notifications: id;to(all|role|uid);type;itemid;text;time;uids that read it   applies: id;uid;type;rid;time
 //   orders: tranid;uid;serial;package;time;status   pictures: rtype;id;who(all|role|uid)
 //   loading, ranks, themes, packages: one entry a line
