@@ -9,8 +9,8 @@ import java.util.HashMap;
 
 /**
  * Shows interstitial, rewarded and app open ads as resumable flows, and tells the calling module
- * when each flow ends. The no-ads flag, the ad unit ids and the app open interval all live in
- * main.
+ * when each flow ends. The no-ads flag, the ad unit ids and the time before which no app open ad
+ * shows (_lastads) live in main.
  */
 public class ata_ads extends B4AClass.ImplB4AClass implements BA.SubDelegator {
 private static HashMap<String, Method> htSubs;
